@@ -1,0 +1,16 @@
+package app.transport;
+
+/**
+ * Nothing checks that startMs is not after endMs.
+ */
+public final class TimeWindow {
+
+  public final long startMs;
+
+  public final long endMs;
+
+  public TimeWindow(long startMs, long endMs) {
+    this.startMs = startMs;
+    this.endMs = endMs;
+  }
+}

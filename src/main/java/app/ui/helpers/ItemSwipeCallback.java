@@ -1,0 +1,59 @@
+package app.ui.helpers;
+
+import android.view.View;
+
+import androidx.core.view.N_2;
+import androidx.core.view.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ListItemHolder;
+import recycler.TouchCallback;
+
+import swipe.SwipeHandler;
+
+import java.util.WeakHashMap;
+
+public final class ItemSwipeCallback extends TouchCallback {
+    public final SwipeHandler handler;
+
+    public ItemSwipeCallback(SwipeHandler swipeHandler) {
+        this.cachedSpeed = -1;
+        this.handler = swipeHandler;
+    }
+
+    /**
+     * While swiping, alpha fades linearly with horizontal offset: dragging half the list width
+     * gives alpha 0.5.
+     */
+    public final void onChildDraw(RecyclerView recyclerView, ListItemHolder holder, float f, float f2, int i, boolean z) {
+        if (i == 1) {
+            holder.itemView.setAlpha(1.0f - (Math.abs(f) / ((float) recyclerView.getWidth())));
+        }
+        View view = holder.itemView;
+        // The tag marks that elevation was already raised and stores the original value, so the
+        // lift happens once per active gesture.
+        if (z && view.getTag(2131362379) == null) {
+            WeakHashMap weakHashMap = a0_2.a;
+            Float valueOf = Float.valueOf(N_2.i(view));
+            int childCount = recyclerView.getChildCount();
+            float f3 = 0.0f;
+            // Lift the dragged item above the highest sibling.
+            for (int i2 = 0; i2 < childCount; i2++) {
+                View childAt = recyclerView.getChildAt(i2);
+                if (childAt != view) {
+                    WeakHashMap weakHashMap2 = a0_2.a;
+                    float i3 = N_2.i(childAt);
+                    if (i3 > f3) {
+                        f3 = i3;
+                    }
+                }
+            }
+            // One above the tallest sibling keeps the item drawn on top; with siblings at 0 and 4
+            // it gets 5.
+            N_2.s(view, f3 + 1.0f);
+            view.setTag(2131362379, valueOf);
+        }
+        view.setTranslationX(f);
+        view.setTranslationY(f2);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.helpers;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.I_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import np.NPFog;
+
+import runtime.Checks;
+
+/**
+ * Runs one of three actions picked by kind. The target must have the type that kind expects.
+ */
+public final class TaskRunnable2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
+
+    public TaskRunnable2(Object obj, int value, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object obj = this.target;
+        int value = this.value;
+        switch (kind) {
+            case 0:
+                Context context = (I_2) obj;
+                // Case 0 uses the I_2 target as a Context, with value filling the string's format
+                // argument.
+                String string = context.getString(NPFog.d(2107516195), Integer.valueOf(value));
+                Checks.checkNotNullExpressionValue("getString(...)", string);
+                com.google.android.gms.internal.play_billing.l_2.M(0, context, string);
+                return;
+            case 1:
+                ((callbacks.IntCallback) obj).onValue(value);
+                return;
+            // Every kind other than 0 and 1 lands here. Nothing happens when p holds no view.
+            default:
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
+                View view = (View) sideSheetBehavior.p.get();
+                if (view != null) {
+                    sideSheetBehavior.startSettling(view, value, false);
+                    return;
+                }
+                return;
+        }
+    }
+}

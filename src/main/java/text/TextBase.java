@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Declares no members of its own; everything comes from its superclass.
+ */
+public abstract class TextBase extends TextCore {
+}
