@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * Describes the client that sent an event batch; the batch only carries it.
+ */
+public final class ClientInfo {
+}

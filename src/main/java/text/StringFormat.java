@@ -1,0 +1,14 @@
+package text;
+
+/**
+ * String building helpers for generated equals, hashCode and messages.
+ */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    /** Adds the text's hash to the running hash, then multiplies by the factor. */
+    public static int addHash(String text, int hash, int factor) {
+        return (hash + text.hashCode()) * factor;
+    }
+}

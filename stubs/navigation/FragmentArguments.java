@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Navigation's NavArgs marker.
+package navigation;
+
+public interface FragmentArguments {
+}
