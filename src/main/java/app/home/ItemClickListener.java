@@ -6,8 +6,8 @@ import android.view.View;
 import app.about.ContributorAdapter;
 import app.cast.IntentUtils;
 import app.gesture.ViewActionRunnable;
-import app.playback.PlayerController;
-import app.util.Checks;
+import player.PlayerController;
+import runtime.Checks;
 
 import code.name.monkey.retromusic.model.Contributor;
 import code.name.monkey.retromusic.model.Song;
