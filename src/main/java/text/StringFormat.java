@@ -11,4 +11,8 @@ public final class StringFormat {
     public static int addHash(String text, int hash, int factor) {
         return (hash + text.hashCode()) * factor;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -59,9 +59,9 @@ import platform.VersionChecks;
 
 import scopes.ScopeContinuation;
 
-import sorting.Ordering;
+import app.ui.helpers.SortComparator;
 
-import text.StringJoin;
+import text.StringFormat;
 
 /**
  * Static helpers for the app. The Boolean fields are lazy caches where null means "not computed
@@ -188,8 +188,8 @@ public abstract class MiscUtilsKt {
             if (!directory.exists()) {
                 directory.mkdirs();
             }
-            File file = new File(directory, StringJoin.concat(playlistWithSongs.playlist.name, ".m3u"));
-            Ordering ordering = new Ordering(8);
+            File file = new File(directory, StringFormat.concat(playlistWithSongs.playlistEntity.playlistName, ".m3u"));
+            SortComparator ordering = new SortComparator(8);
             ArrayList songList = ListCopies.toArrayList(ListOps.sortedWith(playlistWithSongs.songs, ordering));
             if (!songList.isEmpty()) {
                 // FileWriter replaces any existing file of the same name.

@@ -4,11 +4,11 @@ package code.name.monkey.retromusic.model;
  * A song of the device's library: its id, title, length in milliseconds, file path and artist.
  */
 public class Song {
-    private final long id;
-    private final String title;
-    private final long duration;
-    private final String data;
-    private final String artistName;
+    public final long id;
+    public final String title;
+    public final long duration;
+    public final String data;
+    public final String artistName;
 
     public Song(long id, String title, long duration, String data, String artistName) {
         this.id = id;

@@ -1,0 +1,5 @@
+// Stand-in for a Glide request listener.
+package imaging;
+
+public class LoadListener {
+}
