@@ -15,4 +15,9 @@ public final class StringFormat {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** A builder holding the prefix, the number and the suffix, for more to be appended. */
+    public static StringBuilder concat(String prefix, int number, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix);
+    }
 }

@@ -208,8 +208,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 				// Example: updates at positions 5 and 2 plus an evicted item at 7 give [2, 5, 7].
 				Collections.sort(sortedIndices);
 				queue.notifyChangeStarted();
-				QueueItems.toIntArray(sortedIndices);
-				MediaQueue.notifyItemsUpdated(queue);
+				MediaQueue.notifyItemsUpdated(queue, QueueItems.toIntArray(sortedIndices));
 				queue.notifyChangeEnded();
 				break;
 			}
@@ -336,8 +335,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 				}
 				Collections.sort(changedIndices);
 				queue.notifyChangeStarted();
-				QueueItems.toIntArray(changedIndices);
-				MediaQueue.notifyItemsUpdated(queue);
+				MediaQueue.notifyItemsUpdated(queue, QueueItems.toIntArray(changedIndices));
 				queue.notifyChangeEnded();
 				break;
 			}
