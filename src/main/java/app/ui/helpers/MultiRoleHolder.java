@@ -4,12 +4,12 @@ import P6.RouteInfo;
 
 import V3.ApiClient;
 import V3.ClientConnection;
-import V3.LogFormatter;
+import media.LogFormatter;
 import V3.StatusCallback;
 import V3.Callback;
 
 import R3.CastManager;
-import R3.MediaQueueResult;
+import app.cast.MediaQueueResult;
 import R3.PendingRequest;
 
 import Z3.ResultListener;
@@ -423,8 +423,8 @@ public final class MultiRoleHolder implements
             if (playerFragment != null) {
                 playerFragment.onColorChanged(color);
             }
-            int primaryColor = kotlin.collections.d_2.n(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
-            int secondaryColor = kotlin.collections.d_2.p(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
+            int primaryColor = collections.d_2.n(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
+            int secondaryColor = collections.d_2.p(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
             NowPlayingScreen screen = PlayerSettings.getNowPlayingScreen();
             switch (screen) {
                 case Flat:

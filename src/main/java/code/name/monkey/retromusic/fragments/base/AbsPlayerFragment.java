@@ -1,0 +1,14 @@
+package code.name.monkey.retromusic.fragments.base;
+
+import B2.PaletteColor;
+
+/**
+ * The base of the now-playing screens; it keeps the colour of the current album cover.
+ */
+public class AbsPlayerFragment extends AbsMusicServiceFragment {
+    public PaletteColor paletteColor;
+
+    public void onColorChanged(PaletteColor color) {
+        paletteColor = color;
+    }
+}

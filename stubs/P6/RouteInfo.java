@@ -1,0 +1,5 @@
+// Stand-in for AndroidX MediaRouter's RouteInfo.
+package P6;
+
+public class RouteInfo {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the app's colour extensions compiled into this package: R reads the theme's surface
+// colour (attr 0x7f040174) for a fragment.
+package com.bumptech.glide;
+
+import android.content.res.TypedArray;
+import androidx.fragment.app.Fragment;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static int R(Fragment fragment) {
+        TypedArray array = fragment.requireContext().obtainStyledAttributes(new int[] {0x7f040174});
+        try {
+            return array.getColor(0, 0);
+        } finally {
+            array.recycle();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Room's Migration.
+package u1;
+
+public class Migration {
+}
