@@ -13,7 +13,7 @@ import crop.DoubleTapZoomRunnable;
 import lrc.LrcAnimationListener;
 import lrc.LrcEntry;
 import player.PlayerController;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Several views share one gesture listener. `type` decides how `target` is cast, so the pair must

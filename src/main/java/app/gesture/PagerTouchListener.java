@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Lets a view drive a ViewPager. Each event is forwarded to the pager and also fed to a detector
