@@ -1,16 +1,93 @@
-// Stand-in for AndroidX's RecyclerView.
+// Stand-in for AndroidX's RecyclerView: its children stack vertically and scroll by an offset;
+// scroll listeners hear of each scroll and of the scroll state.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
+import recycler.RecyclerOnScrollListener;
 
 public class RecyclerView extends FrameLayout {
+    private final List<RecyclerOnScrollListener> scrollListeners = new ArrayList<>();
+    private int scrollOffsetX;
+    private int scrollOffsetY;
+
     public RecyclerView(Context context) {
         this(context, null);
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void addOnScrollListener(RecyclerOnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** The height of all children stacked, at least the view's own. */
+    @Override
+    public int computeVerticalScrollRange() {
+        int range = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            range += getChildAt(i).getHeight();
+        }
+        return Math.max(range, getHeight());
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return scrollOffsetY;
+    }
+
+    @Override
+    public int computeVerticalScrollExtent() {
+        return getHeight();
+    }
+
+    /** The widest child, at least the view's own width. */
+    @Override
+    public int computeHorizontalScrollRange() {
+        int range = getWidth();
+        for (int i = 0; i < getChildCount(); i++) {
+            range = Math.max(range, getChildAt(i).getWidth());
+        }
+        return range;
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return scrollOffsetX;
+    }
+
+    @Override
+    public int computeHorizontalScrollExtent() {
+        return getWidth();
+    }
+
+    /** Scrolls within the content and tells the listeners how far it went. */
+    @Override
+    public void scrollBy(int x, int y) {
+        int dx = Math.max(-scrollOffsetX, Math.min(x, computeHorizontalScrollRange() - getWidth() - scrollOffsetX));
+        int dy = Math.max(-scrollOffsetY, Math.min(y, computeVerticalScrollRange() - getHeight() - scrollOffsetY));
+        scrollOffsetX += dx;
+        scrollOffsetY += dy;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.offsetLeftAndRight(-dx);
+            child.offsetTopAndBottom(-dy);
+        }
+        for (RecyclerOnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, dx, dy);
+        }
+    }
+
+    /** Tells the listeners the scroll state changed (0 idle, 1 dragging, 2 settling). */
+    public void setScrollState(int state) {
+        for (RecyclerOnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment;
-import util.Checks;
+import runtime.Checks;
 
 public final class FragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 AbsMusicServiceFragment absMusicServiceFragment = this.fragment;
                 Checks.checkParameterNotNull("this$0", absMusicServiceFragment);
-                kotlin.collections.d_2.d(absMusicServiceFragment).l(2131361946, null, absMusicServiceFragment.navOptions(), null);
+                collections.d_2.d(absMusicServiceFragment).l(2131361946, null, absMusicServiceFragment.navOptions(), null);
         }
     }
 }

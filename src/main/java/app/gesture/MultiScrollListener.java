@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 import databinding.PlayingQueueBinding;
 import databinding.RecyclerFragmentBinding;
 import databinding.SearchBinding;
-import util.Checks;
+import runtime.Checks;
 
 /**
  * `type` decides how `target` is cast; the pair must follow the mapping below.

@@ -6,7 +6,7 @@ import androidx.core.view.N_2;
 import androidx.core.view.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ListItemHolder;
+import recycler.ItemHolder;
 import recycler.TouchCallback;
 
 import swipe.SwipeHandler;
@@ -25,7 +25,7 @@ public final class ItemSwipeCallback extends TouchCallback {
      * While swiping, alpha fades linearly with horizontal offset: dragging half the list width
      * gives alpha 0.5.
      */
-    public final void onChildDraw(RecyclerView recyclerView, ListItemHolder holder, float f, float f2, int i, boolean z) {
+    public final void onChildDraw(RecyclerView recyclerView, ItemHolder holder, float f, float f2, int i, boolean z) {
         if (i == 1) {
             holder.itemView.setAlpha(1.0f - (Math.abs(f) / ((float) recyclerView.getWidth())));
         }

@@ -1,0 +1,6 @@
+// Stand-in for ItemTouchHelper.Callback.
+package recycler;
+
+public abstract class TouchCallback {
+    public int cachedSpeed;
+}
