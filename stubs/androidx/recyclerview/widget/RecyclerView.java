@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's RecyclerView: its children stack vertically and scroll by an offset;
-// scroll listeners hear of each scroll and of the scroll state.
+// Stand-in for AndroidX's RecyclerView: an adapter's items become its children, which stack
+// vertically and scroll by an offset; scroll listeners hear of each scroll and of the scroll state.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,10 +8,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import recycler.ItemHolder;
+import recycler.RecyclerAdapter;
 import recycler.RecyclerOnScrollListener;
 
 public class RecyclerView extends FrameLayout {
+    private static final Map<View, ItemHolder> HOLDERS = new WeakHashMap<>();
     private final List<RecyclerOnScrollListener> scrollListeners = new ArrayList<>();
+    private RecyclerAdapter adapter;
     private int scrollOffsetX;
     private int scrollOffsetY;
 
@@ -21,6 +27,27 @@ public class RecyclerView extends FrameLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Shows every item of the adapter, each in a holder it makes and binds. */
+    public void setAdapter(RecyclerAdapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+            ItemHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            holder.position = position;
+            adapter.onBindViewHolder(holder, position);
+            HOLDERS.put(holder.itemView, holder);
+            addView(holder.itemView);
+        }
+    }
+
+    public RecyclerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public static ItemHolder getChildViewHolderInt(View child) {
+        return HOLDERS.get(child);
     }
 
     public void addOnScrollListener(RecyclerOnScrollListener listener) {

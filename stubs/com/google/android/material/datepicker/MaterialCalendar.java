@@ -1,0 +1,13 @@
+// Stand-in for Material's calendar fragment; s is its year selector.
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+
+public class MaterialCalendar extends Fragment {
+    public View s;
+
+    public final String getString(int resId) {
+        return requireContext().getString(resId);
+    }
+}
