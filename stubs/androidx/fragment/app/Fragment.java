@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     private Context context;
+    private Object reenterTransition;
 
     public void onAttach(Context context) {
         this.context = context;
@@ -33,5 +34,13 @@ public class Fragment {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
+    }
+
+    public void setReenterTransition(Object transition) {
+        reenterTransition = transition;
+    }
+
+    public Object getReenterTransition() {
+        return reenterTransition;
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the app's colour extensions compiled into this package: R reads the theme's surface
-// colour (attr 0x7f040174) for a fragment.
+// colour (attr 0x7f040174) for a fragment; l tints a filled button with a colour, its text
+// contrasting.
 package com.bumptech.glide;
 
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import colors.ColorHelper;
+import com.google.android.material.button.MaterialButton;
 import androidx.fragment.app.Fragment;
 
 public final class e_2 {
@@ -16,5 +20,12 @@ public final class e_2 {
         } finally {
             array.recycle();
         }
+    }
+
+    public static void l(MaterialButton button, int color) {
+        button.setBackgroundTintList(ColorStateList.valueOf(color));
+        int text = ColorHelper.isColorLight(color) ? 0xde000000 : 0xffffffff;
+        button.setTextColor(text);
+        button.setIconTint(ColorStateList.valueOf(text));
     }
 }

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.HomeContentBinding;
-import app.databinding.PlayingQueueBinding;
-import app.databinding.RecyclerFragmentBinding;
-import app.databinding.ShortcutButtonsBinding;
-import app.util.Checks;
+import databinding.HomeContentBinding;
+import databinding.PlayingQueueBinding;
+import databinding.RecyclerFragmentBinding;
+import databinding.ShortcutButtonsBinding;
+import runtime.Checks;
 
 import code.name.monkey.retromusic.views.HomeImageLayout;
 import code.name.monkey.retromusic.views.TopAppBarLayout;

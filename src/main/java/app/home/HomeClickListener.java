@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.navigation.e_2;
 
 import app.bundle.BundleUtils;
-import app.util.Checks;
+import runtime.Checks;
 
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.ReloadType;
 import code.name.monkey.retromusic.fragments.home.HomeFragment;
 
 import kotlin.Pair;
-import kotlin.collections.d_2;
+import collections.d_2;
 
 /**
  * The action value picks the click target. Any value outside 0–6 falls to the default, which opens
@@ -91,7 +91,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 Checks.checkParameterNotNull("this$0", fragment);
                 e_2 navController = d_2.d(fragment);
-                navController.l(R.id.action_show_song_playing_queue, null, fragment.getNavOptions(), null);
+                navController.l(R.id.action_show_song_playing_queue, null, fragment.navOptions(), null);
                 break;
             }
         }

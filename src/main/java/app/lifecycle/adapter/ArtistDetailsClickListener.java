@@ -16,7 +16,7 @@ import databinding.ArtistContentBinding;
 
 import menus.MenuModel;
 
-import playback.PlayerController;
+import player.PlayerController;
 
 import runtime.Checks;
 

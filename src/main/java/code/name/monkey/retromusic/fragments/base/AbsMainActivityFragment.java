@@ -1,0 +1,7 @@
+package code.name.monkey.retromusic.fragments.base;
+
+/**
+ * The base of the screens shown in the main activity.
+ */
+public abstract class AbsMainActivityFragment extends AbsMusicServiceFragment {
+}

@@ -1,0 +1,28 @@
+package code.name.monkey.retromusic.fragments.library;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import app.library.LibraryNavListener;
+import code.name.monkey.retromusic.R;
+import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment;
+import databinding.PlayingQueueBinding;
+
+/**
+ * The library's tabs under an app bar, which expands again whenever the tab changes.
+ */
+public class LibraryFragment extends AbsMainActivityFragment {
+    public PlayingQueueBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_library, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding = PlayingQueueBinding.bind(view);
+        collections.d_2.d(this).addOnDestinationChangedListener(new LibraryNavListener(this));
+    }
+}
