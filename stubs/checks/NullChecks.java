@@ -15,6 +15,10 @@ public final class NullChecks {
         Checks.checkNotNullParameter(name, value);
     }
 
+    public static void checkNotNull(Object value) {
+        Checks.checkNotNull(value);
+    }
+
     public static void checkExpression(String expression, Object value) {
         Checks.checkNotNullExpressionValue(expression, value);
     }

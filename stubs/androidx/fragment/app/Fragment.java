@@ -36,6 +36,13 @@ public class Fragment {
         return context;
     }
 
+    public final FragmentActivity requireActivity() {
+        if (!(context instanceof FragmentActivity)) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return (FragmentActivity) context;
+    }
+
     public void setReenterTransition(Object transition) {
         reenterTransition = transition;
     }

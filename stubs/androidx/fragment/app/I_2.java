@@ -1,7 +1,5 @@
-// Stand-in for AndroidX's FragmentActivity.
+// Stand-in for AndroidX's FragmentActivity under its shortened name.
 package androidx.fragment.app;
 
-import android.app.Activity;
-
-public class I_2 extends Activity {
+public class I_2 extends FragmentActivity {
 }

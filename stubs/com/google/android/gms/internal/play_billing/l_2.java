@@ -1,0 +1,23 @@
+// Stand-in for the app's UI helpers compiled into this package: h tints a toolbar's title and
+// icons, M shows a toast.
+package com.google.android.gms.internal.play_billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+import com.google.android.material.appbar.MaterialToolbar;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static void h(MaterialToolbar toolbar, int color, Activity activity) {
+        toolbar.setTitleTextColor(color);
+        toolbar.setSubtitleTextColor(color);
+        toolbar.setNavigationIconTint(color);
+    }
+
+    public static void M(int duration, Context context, String text) {
+        Toast.makeText(context, text, duration).show();
+    }
+}

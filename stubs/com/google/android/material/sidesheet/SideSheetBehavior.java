@@ -1,0 +1,14 @@
+// Stand-in for Material's SideSheetBehavior: p holds the sheet's view, startSettling moves the
+// sheet's left edge to the given place.
+package com.google.android.material.sidesheet;
+
+import android.view.View;
+import java.lang.ref.WeakReference;
+
+public class SideSheetBehavior {
+    public WeakReference<View> p = new WeakReference<>(null);
+
+    public void startSettling(View sheet, int left, boolean animate) {
+        sheet.offsetLeftAndRight(left - sheet.getLeft());
+    }
+}
