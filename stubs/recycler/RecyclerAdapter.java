@@ -1,17 +1,7 @@
-// Stand-in for RecyclerView.Adapter: it counts, makes and binds the list's item holders.
+// Stand-in for RecyclerView.Adapter over the plain view holder.
 package recycler;
 
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerAdapter {
-    public abstract int getItemCount();
-
-    public abstract ItemHolder onCreateViewHolder(ViewGroup parent, int viewType);
-
-    public int getItemViewType(int position) {
-        return 0;
-    }
-
-    public void onBindViewHolder(ItemHolder holder, int position) {
-    }
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<ItemHolder> {
 }

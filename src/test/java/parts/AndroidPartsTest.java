@@ -4,18 +4,15 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.StaticLayout;
-import android.text.TextPaint;
-import app.dialog.FocusRunnable;
-import app.dialog.WhichButtonMapping;
+import android.text.*;
+import app.dialog.*;
 import app.lifecycle.adapter.ArtistDetailsFragmentArgs;
 import app.ui.helpers.CompatUtils;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPartsTest {

@@ -3,29 +3,17 @@ package parts;
 import static org.junit.Assert.*;
 
 import android.support.v4.media.session.z_2;
-import app.color.Cam16Color;
-import app.color.ColorTransformer;
+import app.color.*;
 import app.lifecycle.adapter.ObserverFunctionWrapper;
 import app.model.Descriptor;
-import app.ui.helpers.CallerPackageInfo;
-import app.ui.helpers.KnownCallerInfo;
-import app.ui.helpers.KnownSignature;
-import app.ui.helpers.PatternFileFilter;
-import app.ui.helpers.WhitespacePatterns;
+import app.ui.helpers.*;
 import functions.UnaryFunction;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 import org.junit.Test;
 import ranges.IndexRange;
-import text.MatchGroup;
-import text.MatchGroupCollection;
-import text.StringExtensions;
+import text.*;
 
 public class TextAndValuesTest {
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's WindowInsetsCompat, wrapping the platform's WindowInsets.
+// Stand-in for AndroidX's WindowInsetsCompat, wrapping the platform's WindowInsets; b is the
+// consumed instance, a the part that reads the display cutout (f).
 package androidx.core.view;
 
 import J.Insets;
@@ -6,7 +7,17 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public class WindowInsetsCompat {
+    public static final WindowInsetsCompat b = new WindowInsetsCompat(WindowInsets.CONSUMED);
+
+    /** The display cutout part of the insets. */
+    public final class Impl {
+        public android.view.DisplayCutout f() {
+            return insets.getDisplayCutout();
+        }
+    }
+
     public final WindowInsets insets;
+    public final Impl a = new Impl();
 
     public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;

@@ -25,6 +25,10 @@ public class Fragment {
     public void onDestroyView() {
     }
 
+    public final boolean isAdded() {
+        return context != null;
+    }
+
     public Context getContext() {
         return context;
     }

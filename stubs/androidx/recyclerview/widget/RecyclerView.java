@@ -5,6 +5,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,28 @@ import recycler.RecyclerAdapter;
 import recycler.RecyclerOnScrollListener;
 
 public class RecyclerView extends FrameLayout {
+    /** Counts, makes and binds the list's item holders; a data change lays the list out again. */
+    public abstract static class Adapter<VH extends ItemHolder> {
+        private RecyclerView attached;
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void onBindViewHolder(VH holder, int position) {
+        }
+
+        public final void notifyDataSetChanged() {
+            if (attached != null) {
+                attached.layoutItems();
+            }
+        }
+    }
+
     private static final Map<View, ItemHolder> HOLDERS = new WeakHashMap<>();
     private final List<RecyclerOnScrollListener> scrollListeners = new ArrayList<>();
     private RecyclerAdapter adapter;
@@ -32,6 +55,13 @@ public class RecyclerView extends FrameLayout {
     /** Shows every item of the adapter, each in a holder it makes and binds. */
     public void setAdapter(RecyclerAdapter adapter) {
         this.adapter = adapter;
+        if (adapter != null) {
+            ((Adapter<?>) adapter).attached = this;
+        }
+        layoutItems();
+    }
+
+    private void layoutItems() {
         removeAllViews();
         for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
             ItemHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("AppUtils")
 
 package app.util
 
@@ -27,9 +28,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import code.name.monkey.retromusic.R
 
-import colors.ColorResolver
+import app.util2.MiscUtilsKt
 
-import com.afollestad.materialdialogs.a_2
+import com.afollestad.materialdialogs.MaterialDialog as a_2
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.google.android.gms.internal.play_billing.l_2
@@ -38,7 +39,7 @@ import dialoglist.PlainListAdapter
 
 import dialogs.DrawableResolver
 
-import helper.MusicPlayerRemote
+import player.PlayerController as MusicPlayerRemote
 
 import java.io.Closeable
 import java.io.File
@@ -268,7 +269,7 @@ fun Int.darkenColor(factor: Float): Int {
  */
 public fun Int.isColorDark(): Boolean = 1 - (0.299 * Color.red(this) +
                 0.587 * Color.green(this) +
-                0.114 * Color.blue(this)) / 255 < 0.4
+                0.114 * Color.blue(this)) / 255 > 0.4
 
 fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element)
 
@@ -379,7 +380,7 @@ fun getItemsAdapter(dialog: a_2): RecyclerView.Adapter<*>? {
 fun getItemSelector(dialog: a_2): Drawable? {
     val drawable = DrawableResolver.resolveDrawable(dialog.context, 2130969565)
     if (drawable is RippleDrawable) {
-        val color = ColorResolver.resolveColor(dialog, 2130969567, null, 5)
+        val color = MiscUtilsKt.resolveColor(dialog, 2130969567, null, 5)
         // A resolved color of 0 leaves the ripple's own color untouched.
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))

@@ -3,13 +3,11 @@ package app.gesture;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 import android.widget.FrameLayout;
 import androidx.navigation.e_2;
 import androidx.recyclerview.widget.RecyclerView;
-import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
-import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment;
+import code.name.monkey.retromusic.fragments.base.*;
 import code.name.monkey.retromusic.fragments.queue.PlayingQueueFragment;
 import code.name.monkey.retromusic.fragments.search.SearchFragment;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
@@ -17,8 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 import recycler.FastScroller;
 import scroll.ScrollHandler;

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import transitions.TransitionCallback;
 
 @RunWith(RobolectricTestRunner.class)

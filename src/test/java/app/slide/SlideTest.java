@@ -7,15 +7,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.helpers.ItemSwipeCallback;
-import app.ui.helpers.MultiRoleHolder;
+import app.ui.helpers.*;
 import callbacks.SlideFinishCallback;
 import holders.SwipeableItemHolder;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 import recycler.ItemHolder;
 

@@ -4,10 +4,12 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer backed by a function; equality and hash follow the wrapped function.
-class LambdaObserver(val kind: Int, override val functionDelegate: (Any?) -> Any?) :
+class LambdaObserver(val kind: Int, private val function: (Any?) -> Any?) :
     Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
+
     override fun onChanged(value: Any?) {
-        functionDelegate.invoke(value)
+        function.invoke(value)
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the app's UI helpers compiled into this package: h tints a toolbar's title and
-// icons, M shows a toast.
+// icons, M shows a toast, L a toast of a string resource.
 package com.google.android.gms.internal.play_billing;
 
 import android.app.Activity;
@@ -19,5 +19,9 @@ public final class l_2 {
 
     public static void M(int duration, Context context, String text) {
         Toast.makeText(context, text, duration).show();
+    }
+
+    public static void L(int resId, int duration, Context context) {
+        Toast.makeText(context, resId, duration).show();
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the app's theme helper compiled into this package: G paints the activity's system
+// bars in a colour.
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static void G(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+        activity.getWindow().setNavigationBarColor(color);
+    }
+}
