@@ -229,17 +229,12 @@ public class AppUtilsTest {
         assertEquals(true, new CompositeCallback(1).apply(db.rawQuery("SELECT * FROM events", null)));
         assertEquals(false, new CompositeCallback(1).apply(db.rawQuery("SELECT * FROM events WHERE 0", null)));
         List<String> heard = new ArrayList<>();
-        StateListener recorder = new StateListener() {
-            public void onStarted(StateSource s) { heard.add("started"); }
-            public void onEnded(StateSource s) { heard.add("ended"); }
-            public void onCancelled(StateSource s) { heard.add("cancelled"); }
-            public void onPaused() { heard.add("paused"); }
-            public void onResumed() { heard.add("resumed"); }
-        };
+        StateListener recorder = (StateListener) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {StateListener.class}, (proxy, method, args) -> heard.add(method.getName()));
         for (int kind = 5; kind <= 9; kind++) {
             new CompositeCallback(kind).dispatch(recorder, null);
         }
-        assertEquals(List.of("resumed", "started", "ended", "cancelled", "paused"), heard);
+        assertEquals(List.of("onResumed", "onStarted", "onEnded", "onCancelled", "onPaused"), heard);
         var plain = new WindowInsetsCompat(new WindowInsets.Builder().build());
         assertSame(WindowInsetsCompat.b, new CompositeCallback(0).onApplyWindowInsets(new View(activity), plain));
         var cutout = new WindowInsetsCompat(new WindowInsets.Builder()
