@@ -1,8 +1,6 @@
 package app.ui.helpers;
 
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-import app.util2.MiscUtilsKt;
 import code.name.monkey.retromusic.fragments.NowPlayingScreen;
 
 /**
@@ -16,7 +14,7 @@ public final class PlayerSettings {
     }
 
     private static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(MiscUtilsKt.appContext);
+        return PrefsHolder.INSTANCE.getSharedPreferences();
     }
 
     public static NowPlayingScreen getNowPlayingScreen() {

@@ -1,8 +1,6 @@
 package app.ui.helpers;
 
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-import app.util2.MiscUtilsKt;
 
 /**
  * The sort orders chosen for the library's lists, in the app's shared preferences.
@@ -14,7 +12,7 @@ public final class SortPreferences {
     }
 
     private static SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(MiscUtilsKt.appContext);
+        return PrefsHolder.INSTANCE.getSharedPreferences();
     }
 
     public static String getArtistSongSortOrder() {
