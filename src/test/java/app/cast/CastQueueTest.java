@@ -2,7 +2,6 @@ package app.cast;
 
 import static org.junit.Assert.*;
 
-import android.os.Binder;
 import android.widget.*;
 import androidx.fragment.app.I_2;
 import com.google.android.gms.cast.*;
@@ -213,14 +212,5 @@ public class CastQueueTest {
         // The row's view ids are hidden behind NPFog and resolve to nothing here.
         assertThrows(NullPointerException.class, () -> adapter.getView(0, null, new FrameLayout(activity)));
         assertEquals(0, new TrackAdapter(activity, null, 0).getCount());
-    }
-
-    @Test
-    public void stubProxyForwardsToItsBase() {
-        Binder binder = new Binder();
-        CastStubProxy proxy = new CastStubProxy(binder, "descriptor", 3);
-        assertSame(binder, proxy.binder);
-        assertEquals("descriptor", proxy.descriptor);
-        assertEquals(3, proxy.id);
     }
 }

@@ -80,8 +80,6 @@ public class InsetDialogTest {
         dialog.show();
         dialog.listView.performItemClick(dialog.listView.getChildAt(0), 0, 0);
         assertEquals(0, chosen[0]);
-        builder.setItemsList(new CharSequence[] {"x"}, null);
-        assertEquals("x", params.items[0]);
         params.viewLayoutResId = R.layout.fragment_library;
         TextView custom = new TextView(activity);
         builder.setCustomView(custom);

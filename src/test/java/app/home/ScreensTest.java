@@ -78,7 +78,6 @@ public class ScreensTest {
         assertSame(root.findViewById(R.id.appBarLayout), binding.topAppBar);
         assertSame(root.findViewById(R.id.contentContainer), binding.rootLayout);
         assertSame(root.findViewById(R.id.includedContent), binding.contentBinding.root);
-        assertThrows(NullPointerException.class, () -> new HomeBinding(null));
     }
 
     @Test

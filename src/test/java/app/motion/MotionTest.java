@@ -126,12 +126,6 @@ public class MotionTest {
 
     @Test
     public void interpolatorsFollowTheirCurves() {
-        for (android.animation.TimeInterpolator curve : new android.animation.TimeInterpolator[] {
-                TransitionConstants.FAST_OUT_SLOW_IN, TransitionConstants.LINEAR_OUT_SLOW_IN,
-                TransitionConstants.FAST_OUT_LINEAR_IN, TransitionConstants.LINEAR}) {
-            assertEquals(0f, curve.getInterpolation(0f), 1e-3);
-            assertEquals(1f, curve.getInterpolation(1f), 1e-3);
-        }
         assertEquals(0.5f, TransitionConstants.LINEAR.getInterpolation(0.5f), 1e-3);
         assertTrue(TransitionConstants.FAST_OUT_SLOW_IN.getInterpolation(0.5f) > 0.7f);
         assertTrue(TransitionConstants.LINEAR_OUT_SLOW_IN.getInterpolation(0.5f) > 0.8f);

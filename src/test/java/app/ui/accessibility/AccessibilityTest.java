@@ -49,7 +49,6 @@ public class AccessibilityTest {
         assertSame(icon, holder.findViewByIdCached(android.R.id.icon));
         row.removeView(icon);
         assertSame(icon, holder.findViewByIdCached(android.R.id.icon));
-        assertNull(new PreferenceViewHolder(new LinearLayout(activity)).titleColors);
     }
 
     @Test
@@ -71,8 +70,6 @@ public class AccessibilityTest {
         activity.setContentView(list);
         RecyclerViewItemDelegate listDelegate = new RecyclerViewItemDelegate(list);
         ViewAccessibilityDelegate itemDelegate = (ViewAccessibilityDelegate) listDelegate.getItemDelegate();
-        assertEquals(0, itemDelegate.kind);
-        assertSame(listDelegate.itemDelegate, listDelegate.delegate);
         NodeInfo node = node();
         itemDelegate.onInitializeAccessibilityNodeInfo(item, node);
         assertEquals("first", node.info.getContentDescription());

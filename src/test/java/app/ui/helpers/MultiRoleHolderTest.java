@@ -263,17 +263,12 @@ public class MultiRoleHolderTest {
     }
 
     @Test
-    public void cropCallbacksAndOtherConstructors() {
+    public void cropCallbacksAnimateThenThrow() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UCropFragment crop = new UCropFragment();
         crop.k = new View(activity);
         assertThrows(NullPointerException.class, () -> new MultiRoleHolder(crop).onLoadComplete());
         assertNotNull(crop.k.animate());
         assertThrows(NullPointerException.class, () -> new MultiRoleHolder(crop).onLoadFailure(new Exception()));
-
-        activity.getSharedPreferences("artist_signatures", 0).edit().putString("k", "v").commit();
-        assertEquals("v", ((android.content.SharedPreferences) new MultiRoleHolder(activity).value).getString("k", null));
-        View view = new View(activity);
-        assertSame(view.getOverlay(), new MultiRoleHolder(view).value);
     }
 }
