@@ -29,6 +29,15 @@ public class MediaQueue {
 
         public void itemsUpdatedAtIndexes(int[] indexes) {
         }
+
+        public void itemsInsertedInRange(int insertIndex, int insertCount) {
+        }
+
+        public void itemsRemovedAtIndexes(int[] indexes) {
+        }
+
+        public void itemsReorderedAtIndexes(List<Integer> indexes, int insertBeforeIndex) {
+        }
     }
 
     public final RemoteMediaClient client;
@@ -115,6 +124,24 @@ public class MediaQueue {
     public static void notifyItemsUpdated(MediaQueue queue, int[] indexes) {
         for (Callback listener : queue.listeners) {
             listener.itemsUpdatedAtIndexes(indexes);
+        }
+    }
+
+    public static void notifyItemsInserted(MediaQueue queue, int insertIndex, int insertCount) {
+        for (Callback listener : queue.listeners) {
+            listener.itemsInsertedInRange(insertIndex, insertCount);
+        }
+    }
+
+    public static void notifyItemsRemoved(MediaQueue queue, int[] indexes) {
+        for (Callback listener : queue.listeners) {
+            listener.itemsRemovedAtIndexes(indexes);
+        }
+    }
+
+    public static void notifyItemsReordered(MediaQueue queue, List<Integer> indexes, int insertBeforeIndex) {
+        for (Callback listener : queue.listeners) {
+            listener.itemsReorderedAtIndexes(indexes, insertBeforeIndex);
         }
     }
 }

@@ -12,7 +12,6 @@ import media.QueueItems;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 
 /**
  * Sends queue events to a MediaQueue when kind is 0 and to a StateListener otherwise. Events a
@@ -154,17 +153,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 				queue.notifyChangeStarted();
 				queue.itemIds.addAll(insertIndex, QueueItems.toList(itemIds));
 				MediaQueue.rebuildIndexMap(queue);
-				// Any registered listener aborts the update
-				synchronized (queue.listeners)
-				{
-					Iterator iterator = queue.listeners.iterator();
-					if (iterator.hasNext())
-					{
-						if (iterator.next() == null)
-							throw null;
-						throw new ClassCastException();
-					}
-				}
+				MediaQueue.notifyItemsInserted(queue, insertIndex, itemIds.length);
 				queue.notifyChangeEnded();
 				break;
 			}
@@ -245,17 +234,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 					// removeAll matches Integer values, so it removes item IDs, not positions.
 					queue.itemIds.removeAll(QueueItems.toList(itemIds));
 					MediaQueue.rebuildIndexMap(queue);
-					QueueItems.toIntArray(removedIndices);
-					synchronized (queue.listeners)
-					{
-						Iterator iterator = queue.listeners.iterator();
-						if (iterator.hasNext())
-						{
-							if (iterator.next() == null)
-								throw null;
-							throw new ClassCastException();
-						}
-					}
+					MediaQueue.notifyItemsRemoved(queue, QueueItems.toIntArray(removedIndices));
 					queue.notifyChangeEnded();
 				}
 				break;
@@ -271,15 +250,16 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 			{
 				MediaQueue queue = (MediaQueue) target;
 				ArrayList<Integer> reorderedIndices = new ArrayList<>();
+				int insertBeforeIndex = -1;
 				if (beforeItemId == 0)
-					queue.itemIds.size();
+					insertBeforeIndex = queue.itemIds.size();
 				else if (reorderedItemIds.isEmpty())
 				{
 					LogFormatter logger = queue.logger;
 					Log.w(logger.tag, logger.format("Received a Queue Reordered message with an empty reordered items IDs list.", new Object[0]));
 				}
-				else if (queue.itemIdIndices.get(beforeItemId, -1) == -1)
-					queue.itemIdIndices.get(((Integer) reorderedItemIds.get(0)).intValue(), -1);
+				else if ((insertBeforeIndex = queue.itemIdIndices.get(beforeItemId, -1)) == -1)
+					insertBeforeIndex = queue.itemIdIndices.get(((Integer) reorderedItemIds.get(0)).intValue(), -1);
 
 				// Every reordered ID must already be known; otherwise the queue is reloaded. The
 				// new order is taken whole from queueItemIds.
@@ -296,16 +276,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 				queue.notifyChangeStarted();
 				queue.itemIds = queueItemIds;
 				MediaQueue.rebuildIndexMap(queue);
-				synchronized (queue.listeners)
-				{
-					Iterator iterator = queue.listeners.iterator();
-					if (iterator.hasNext())
-					{
-						if (iterator.next() == null)
-							throw null;
-						throw new ClassCastException();
-					}
-				}
+				MediaQueue.notifyItemsReordered(queue, reorderedIndices, insertBeforeIndex);
 				queue.notifyChangeEnded();
 				break;
 			}

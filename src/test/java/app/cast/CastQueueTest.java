@@ -39,6 +39,26 @@ public class CastQueueTest {
             public void itemsUpdatedAtIndexes(int[] indexes) {
                 heard.add(Arrays.toString(indexes));
             }
+
+            @Override
+            public void itemsInsertedInRange(int insertIndex, int insertCount) {
+                heard.add("inserted " + insertIndex + "+" + insertCount);
+            }
+
+            @Override
+            public void itemsRemovedAtIndexes(int[] indexes) {
+                heard.add("removed " + Arrays.toString(indexes));
+            }
+
+            @Override
+            public void itemsReorderedAtIndexes(List<Integer> indexes, int insertBeforeIndex) {
+                heard.add("reordered " + indexes + " before " + insertBeforeIndex);
+            }
+
+            @Override
+            public void mediaQueueChanged() {
+                heard.add("changed");
+            }
         });
     }
 
@@ -76,19 +96,19 @@ public class CastQueueTest {
         assertEquals(0, queue.itemIdIndices.get(4));
         assertEquals(0, queue.itemCache.size());
         assertTrue(queue.removedIds.isEmpty());
-        assertEquals(List.of("reloaded"), heard);
+        assertEquals(List.of("reloaded", "changed"), heard);
         callback.onItemIdsReplaced(new int[] {4, 1, 2, 3});
-        assertEquals(List.of("reloaded"), heard);
+        assertEquals(List.of("reloaded", "changed"), heard);
     }
 
     @Test
     public void insertedItemsGoBeforeTheirIdOrAtTheEnd() {
-        queue.listeners.clear();
-        callback.onItemsInserted(new int[] {9}, 3);
-        assertEquals(ids(1, 2, 9, 3, 4), queue.itemIds);
-        assertEquals(2, queue.itemIdIndices.get(9));
+        callback.onItemsInserted(new int[] {9, 8}, 3);
+        assertEquals(ids(1, 2, 9, 8, 3, 4), queue.itemIds);
+        assertEquals(3, queue.itemIdIndices.get(8));
         callback.onItemsInserted(new int[] {10}, 0);
-        assertEquals(10, queue.itemIds.get(5));
+        assertEquals(10, queue.itemIds.get(6));
+        assertEquals(List.of("inserted 2+2", "changed", "inserted 6+1", "changed"), heard);
         callback.onItemsInserted(new int[] {11}, 99);
         assertTrue(reloaded());
         assertEquals(ids(1, 2, 3, 4), queue.itemIds);
@@ -103,44 +123,46 @@ public class CastQueueTest {
         callback.onItemsUpdated(new MediaQueueItem[] {receiver.receiverQueue.get(3), receiver.receiverQueue.get(1)});
         assertSame(receiver.receiverQueue.get(3), queue.itemCache.get(4));
         // Caching 4 and 2 evicted items 1 and 100: item 1's position is reported too.
-        assertEquals(List.of("[0, 1, 3]"), heard);
+        assertEquals(List.of("[0, 1, 3]", "changed"), heard);
         callback.onItemsUpdated(new MediaQueueItem[] {new MediaQueueItem(50, null)});
         assertTrue(reloaded());
     }
 
     @Test
     public void removedAndChangedItems() {
-        queue.listeners.clear();
         queue.itemCache.put(2, receiver.receiverQueue.get(1));
-        callback.onItemsRemoved(new int[] {2});
-        assertEquals(ids(1, 3, 4), queue.itemIds);
+        callback.onItemsRemoved(new int[] {4, 2});
+        assertEquals(ids(1, 3), queue.itemIds);
         assertEquals(1, queue.itemIdIndices.get(3));
         assertNull(queue.itemCache.get(2));
         callback.onItemsRemoved(new int[0]);
-        assertEquals(ids(1, 3, 4), queue.itemIds);
+        assertEquals(List.of("removed [1, 3]", "changed"), heard);
         callback.onItemsRemoved(new int[] {42});
         assertTrue(reloaded());
 
-        loadQueue();
+        heard.clear();
         queue.itemCache.put(4, receiver.receiverQueue.get(3));
         callback.onItemsChanged(new int[] {4, 1});
         assertNull(queue.itemCache.get(4));
-        assertEquals(List.of("[0, 3]"), heard);
+        assertEquals(List.of("[0, 3]", "changed"), heard);
         callback.onItemsChanged(new int[0]);
-        assertEquals("[]", heard.get(1));
+        assertEquals("[]", heard.get(2));
         callback.onItemsChanged(new int[] {42});
         assertTrue(reloaded());
     }
 
     @Test
     public void reorderedQueueTakesTheGivenOrder() {
-        queue.listeners.clear();
         callback.onItemsReordered(new ArrayList<>(ids(3, 1, 2, 4)), new ArrayList<>(ids(3)), 1);
         assertEquals(ids(3, 1, 2, 4), queue.itemIds);
         assertEquals(0, queue.itemIdIndices.get(3));
         ShadowLog.clear();
         callback.onItemsReordered(new ArrayList<>(ids(1, 2, 3, 4)), new ArrayList<>(), 2);
         assertTrue(ShadowLog.getLogsForTag("MediaQueue").get(0).msg.contains("empty reordered items"));
+        callback.onItemsReordered(new ArrayList<>(ids(2, 3, 4, 1)), new ArrayList<>(ids(1)), 0);
+        callback.onItemsReordered(new ArrayList<>(ids(2, 3, 1, 4)), new ArrayList<>(ids(1)), 7);
+        assertEquals(List.of("reordered [2] before 0", "changed", "reordered [] before -1", "changed",
+                "reordered [0] before 4", "changed", "reordered [3] before 3", "changed"), heard);
         callback.onItemsReordered(new ArrayList<>(ids(9, 1)), new ArrayList<>(ids(9)), 0);
         assertTrue(reloaded());
         assertEquals(ids(1, 2, 3, 4), queue.itemIds);
@@ -174,7 +196,7 @@ public class CastQueueTest {
         // The one queued fetch asked the receiver for item 3, whose answer cleared the request.
         assertSame(receiver.receiverQueue.get(2), queue.itemCache.get(3));
         assertNull(queue.pendingItemsRequest);
-        assertEquals(List.of("[2]"), heard);
+        assertEquals(List.of("[2]", "changed"), heard);
     }
 
     @Test
