@@ -20,9 +20,4 @@ public abstract class c_2 extends b_2 {
     public static int p(String text, int defaultsMask, String string) {
         return text.lastIndexOf(string);
     }
-
-    /** replace: every occurrence of oldValue becomes newValue. */
-    public static String v(String text, String oldValue, String newValue) {
-        return text.replace(oldValue, newValue);
-    }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import code.name.monkey.retromusic.lyrics.CoverLrcView;
 
 /**
- * Moves the cover lyrics view's animation value as the animator runs.
+ * Moves the cover lyrics view's scroll offset as the animator runs.
  */
 public final class LrcAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final CoverLrcView view;
@@ -17,7 +17,7 @@ public final class LrcAnimationListener implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        view.animationValue = (Float) animation.getAnimatedValue();
+        view.offset = (Float) animation.getAnimatedValue();
         view.invalidate();
     }
 }

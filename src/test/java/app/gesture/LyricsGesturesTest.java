@@ -46,12 +46,12 @@ public class LyricsGesturesTest {
     private <T extends LrcView> T withLyrics(T view) throws IOException {
         File lrc = folder.newFile();
         Files.writeString(lrc.toPath(), "[ti:Song]\n[00:01.00]one\n[00:02.50]two\n[00:04.00][00:06.00]three\n");
+        LrcView.loadFile(view, lrc);
         parent.addView(view, new FrameLayout.LayoutParams(400, 600));
         activity.setContentView(parent);
         parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 400, 600);
-        LrcView.loadFile(view, lrc);
         view.seekListener = (lrcView, time) -> true;
         return view;
     }
@@ -62,7 +62,8 @@ public class LyricsGesturesTest {
         assertEquals(4, view.entries.size());
         assertEquals(6000, view.entries.get(3).time);
         assertEquals("three", view.entries.get(3).text);
-        assertEquals(view.getOffset(0), view.offset, 0);
+        // Loaded before layout, centred after it.
+        assertEquals(300, view.offset, 0);
         assertTrue(view.getOffset(1) < view.getOffset(0));
     }
 
@@ -101,7 +102,8 @@ public class LyricsGesturesTest {
         MusicService service = Robolectric.setupService(MusicService.class);
         service.openQueue(List.of(new Song(1, "s", 60_000, path, "a")), 0, false);
         CoverLrcView cover = withLyrics(new CoverLrcView(activity));
-        cover.offset = cover.getOffset(2);
+        MotionEvent down = event(MotionEvent.ACTION_DOWN, 10, 10);
+        new MultiGestureListener(2, cover).onScroll(down, down, 0, cover.getOffset(0) - cover.getOffset(2) - 5);
         cover.timelineVisible = true;
         int centerX = cover.playDrawable.getBounds().centerX();
         int centerY = cover.playDrawable.getBounds().centerY();
@@ -112,6 +114,8 @@ public class LyricsGesturesTest {
         assertTrue(service.isPlaying());
         assertEquals(2, cover.currentLine);
         assertFalse(cover.timelineVisible);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(cover.getOffset(2), cover.offset, 0);
         boolean[] clicked = new boolean[1];
         cover.setOnClickListener(v -> clicked[0] = true);
         assertTrue(new MultiGestureListener(2, cover).onSingleTapConfirmed(event(MotionEvent.ACTION_UP, 300, 300)));
@@ -178,6 +182,7 @@ public class LyricsGesturesTest {
     @Test
     public void findsReadsAndTagsLyricsFiles() throws Exception {
         assertEquals("/m/a.b.lrc", LyricsUtil.toLrcPath("/m/a.b.mp3"));
+        assertEquals("/m/ogg/a.lrc", LyricsUtil.toLrcPath("/m/ogg/a.ogg"));
         File music = folder.newFolder("music");
         Song song = new Song(1, "Title", 1, new File(music, "a.mp3").getPath(), "Band");
         assertNull(LyricsUtil.findLyricsFile(song));

@@ -71,7 +71,7 @@ public abstract class LyricsUtil {
     public static String toLrcPath(String fileName) {
         String extension = fileName.substring(c_2.p(fileName, 6, ".") + 1);
         Checks.checkNotNullExpressionValue("substring(...)", extension);
-        return c_2.v(fileName, extension, "lrc");
+        return fileName.substring(0, fileName.length() - extension.length()) + "lrc";
     }
 
     public static String buildLrcPath(String title, String artistName) {

@@ -28,6 +28,14 @@ public class CoverLrcView extends LrcView {
         return 2;
     }
 
+    /** Keeps the tap animation's ends current: from where the view is scrolled to the centred line. */
+    @Override
+    public void invalidate() {
+        animationValue = offset;
+        animationTarget = hasLyrics() ? getOffset(getCenterLine(this)) : offset;
+        super.invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

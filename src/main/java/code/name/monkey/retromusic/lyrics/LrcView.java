@@ -159,6 +159,9 @@ public class LrcView extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        if (changed && hasLyrics()) {
+            offset = getOffset(currentLine);
+        }
         int size = playDrawable.getIntrinsicWidth();
         int centerY = getHeight() / 2;
         playDrawable.setBounds(getPaddingLeft(), centerY - size / 2, getPaddingLeft() + size, centerY + size / 2);
