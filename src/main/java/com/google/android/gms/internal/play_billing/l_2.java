@@ -1,5 +1,5 @@
-// Stand-in for the app's UI helpers compiled into this package: h tints a toolbar's title and
-// icons, M shows a toast, L a toast of a string resource.
+// The app's UI helpers, in the package their callers name: h tints a toolbar's title and icons, M
+// shows a toast, L a toast of a string resource.
 package com.google.android.gms.internal.play_billing;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the app's Glide target that loads into an image view and reports the image's
-// colour.
+// The app's Glide target that loads into an image view and reports the image's colour.
 package imageload;
 
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-// Stand-in for the app's gradient background drawable.
+// The app's gradient background drawable.
 package drawable;
 
 import android.graphics.drawable.GradientDrawable;

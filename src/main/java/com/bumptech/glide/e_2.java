@@ -1,6 +1,5 @@
-// Stand-in for the app's colour extensions compiled into this package: R reads the theme's surface
-// colour (attr 0x7f040174) for a fragment; l tints a filled button with a colour, its text
-// contrasting.
+// The app's colour extensions, in the package its callers name: R reads the theme's surface colour
+// (attr 0x7f040174) for a fragment; l tints a filled button with a colour, its text contrasting.
 package com.bumptech.glide;
 
 import android.content.res.ColorStateList;

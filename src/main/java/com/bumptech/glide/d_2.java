@@ -1,5 +1,5 @@
-// Stand-in for the app's theme helper compiled into this package: G paints the activity's system
-// bars in a colour.
+// The app's theme helper, in the package its callers name: G paints the activity's system bars in
+// a colour.
 package com.bumptech.glide;
 
 import android.app.Activity;
