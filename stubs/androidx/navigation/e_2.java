@@ -39,6 +39,10 @@ public class e_2 {
         listener.onDestinationChanged(this, backStack.get(backStack.size() - 1));
     }
 
+    public void removeOnDestinationChangedListener(DestinationChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void l(int destinationId, Bundle args, NavOptions navOptions, Object navigatorExtras) {
         g_2 destination = new g_2(destinationId);
         if (navOptions != null && navOptions.launchSingleTop && backStack.get(backStack.size() - 1).id == destinationId) {

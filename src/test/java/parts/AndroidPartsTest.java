@@ -44,11 +44,11 @@ public class AndroidPartsTest {
     public void staticLayoutKeepsToMaxLines() {
         TextPaint paint = new TextPaint();
         paint.setTextSize(20);
-        String text = "one two three four five six seven eight nine ten";
+        String text = "one\ntwo\nthree\nfour\nfive";
         StaticLayout.Builder builder = CompatUtils.obtainStaticLayoutBuilder(text, text.length(), paint, 60);
+        CompatUtils.setEllipsize(builder, TextUtils.TruncateAt.END);
         CompatUtils.setMaxLines(builder, 2);
         StaticLayout layout = CompatUtils.buildStaticLayout(builder);
-        assertTrue(layout.getLineCount() <= 2);
-        assertEquals(text, layout.getText().toString());
+        assertEquals(2, layout.getLineCount());
     }
 }

@@ -15,7 +15,7 @@ public final class TransitionMath {
         if (!allowOvershoot && fraction < fromFraction) {
             return start;
         }
-        if (!allowOvershoot && fraction > toFraction) {
+        if (!allowOvershoot && fraction >= toFraction) {
             return end;
         }
         return start + (end - start) * (fraction - fromFraction) / (toFraction - fromFraction);

@@ -39,6 +39,7 @@ public class InsetDialogTest {
 
     @Test
     public void createdDialogDrawsInsideTheInsetsAndTakesOutsideTouches() {
+        assertTrue(new InsetDialogBuilder(activity, R.style.AppDialogTheme).create().getWindow().isFloating());
         InsetDialogBuilder builder = new InsetDialogBuilder(activity, 0);
         builder.setMessageRes(R.string.app_name);
         SimpleAlertDialog dialog = builder.create();

@@ -135,15 +135,15 @@ public class LyricsGesturesTest {
     }
 
     @Test
-    public void pagerGetsEveryEventAndClaimsHorizontalDrags() {
-        List<Integer> pagerEvents = new ArrayList<>();
-        ViewPager pager = new ViewPager(activity) {
+    public void pagerTurnsOnTheHorizontalDragsThatTheListenerClaims() {
+        ViewPager pager = new ViewPager(activity);
+        pager.mAdapter = new pager.PageAdapter() {
             @Override
-            public boolean dispatchTouchEvent(MotionEvent event) {
-                pagerEvents.add(event.getActionMasked());
-                return true;
+            public int getCount() {
+                return 3;
             }
         };
+        pager.mCurItem = 1;
         View target = new View(activity);
         parent.addView(target);
         PagerTouchListener listener = new PagerTouchListener(activity, pager, target);
@@ -152,7 +152,8 @@ public class LyricsGesturesTest {
         assertTrue(disallowed.isEmpty());
         assertTrue(listener.onTouch(target, event(MotionEvent.ACTION_MOVE, 250, 210)));
         assertEquals(List.of(true), disallowed);
-        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE), pagerEvents);
+        listener.onTouch(target, event(MotionEvent.ACTION_UP, 250, 210));
+        assertEquals(0, pager.mCurItem);
     }
 
     @Test

@@ -115,7 +115,7 @@ public class PlayerControlsTest {
         service.pause();
         service.seek(30_000, false);
         ShadowLooper.idleMainLooper();
-        activity.updateProgressViews(0, 180_000);
+        // Shown since the screen opened, so the first drag seeks across the song.
         assertEquals("3:00", ((TextView) activity.findViewById(R.id.songTotalTime)).getText().toString());
         drag(slider, slider.getWidth() / 2f);
         // The views show what the player reports, which stays at 0:30 until its seek completes.

@@ -82,13 +82,17 @@ public class ScreensTest {
 
     @Test
     public void homeClicksNavigateShuffleAndReload() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         for (String path : new String[] {"/m/1.mp3", "/m/2.mp3"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         MusicService service = Robolectric.setupService(MusicService.class);
+        service.openQueue(List.of(new Song(3, "Old", 1000, "/m/1.mp3", "A")), 0, true);
         HomeFragment home = new HomeFragment();
         created(home);
+        // The library is still empty.
+        home.binding.shuffleButton.performClick();
+        assertEquals(3, service.getCurrentSong().getId());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         home.setReenterTransition("old");
         home.binding.userImage.performClick();
         assertEquals(R.id.settingsActivity, nav.backStack.get(1).id);
@@ -124,6 +128,9 @@ public class ScreensTest {
         bar.expanded = false;
         nav.l(7, null, null, null);
         assertTrue(bar.expanded);
+        library.onDestroyView();
+        assertNull(library.binding);
+        nav.l(8, null, null, null);
     }
 
     @Test

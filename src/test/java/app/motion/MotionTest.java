@@ -27,6 +27,7 @@ public class MotionTest {
         View view = new View(activity);
         view.setAlpha(0.8f);
         FadeTransition fade = new FadeTransition();
+        assertEquals(0.8f, alphaAt((ValueAnimator) fade.createAppear(null, view), view, 0f), 1e-4);
         fade.alphaLimit = 0.5f;
         ValueAnimator appear = (ValueAnimator) fade.createAppear(null, view);
         assertEquals(0f, alphaAt(appear, view, 0f), 1e-4);

@@ -15,6 +15,7 @@ import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import audio.VolumeFader;
 import billing.BillingManager;
+import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
 import code.name.monkey.retromusic.fragments.player.color.ColorFragment;
 import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment;
@@ -71,12 +72,13 @@ public class TaskRunnableTest {
         for (AbsPlayerFragment fragment : new AbsPlayerFragment[] {color, tiny}) {
             fragment.onAttach(activity);
             int kind = fragment == color ? 6 : 9;
-            assertThrows(NullPointerException.class, () -> new TaskRunnable(fragment, kind, red).run());
-            fragment.onViewCreated(fragment.onCreateView(LayoutInflater.from(activity), null, null), null);
+            View root = fragment.onCreateView(LayoutInflater.from(activity), null, null);
+            fragment.onViewCreated(root, null);
             new TaskRunnable(fragment, kind, red).run();
+            assertEquals(0xffcc0000, (int) ((MaterialToolbar) root.findViewById(R.id.toolbar)).navigationIconTint);
+            fragment.onDestroyView();
+            assertThrows(NullPointerException.class, () -> new TaskRunnable(fragment, kind, red).run());
         }
-        assertEquals(0xffcc0000, (int) color.binding.toolbar.navigationIconTint);
-        assertEquals(0xffcc0000, (int) ((MaterialToolbar) tiny.binding.toolbar).navigationIconTint);
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.gesture.SliderChangeListener;
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
 import com.google.android.material.slider.Slider;
+import player.PlayerController;
 
 /**
  * The large-control player for driving: repeat, previous, play/pause, next and a seek slider.
@@ -32,6 +33,12 @@ public class DriveModeActivity extends Activity {
         findViewById(R.id.nextButton).setOnClickListener(new ControlClickListener(8));
         findViewById(R.id.playPauseButton).setOnClickListener(new ControlClickListener(7));
         progressSlider.addOnChangeListener(new SliderChangeListener(3, this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateProgressViews(PlayerController.getPosition(), PlayerController.getDuration());
     }
 
     public void updateProgressViews(int progress, int total) {

@@ -45,12 +45,12 @@ public class MusicService extends Service {
     }
 
     public void openQueue(List<Song> queue, int startPosition, boolean startPlaying) {
+        if (queue.isEmpty()) {
+            return;
+        }
         playingQueue.clear();
         playingQueue.addAll(queue);
-        queuePosition = -1;
-        if (!queue.isEmpty()) {
-            playSongAt(startPosition, startPlaying);
-        }
+        playSongAt(startPosition, startPlaying);
     }
 
     public Song getCurrentSong() {

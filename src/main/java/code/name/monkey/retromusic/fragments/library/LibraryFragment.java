@@ -14,6 +14,7 @@ import databinding.PlayingQueueBinding;
  */
 public class LibraryFragment extends AbsMainActivityFragment {
     public PlayingQueueBinding binding;
+    private LibraryNavListener navListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,6 +24,13 @@ public class LibraryFragment extends AbsMainActivityFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = PlayingQueueBinding.bind(view);
-        collections.d_2.d(this).addOnDestinationChangedListener(new LibraryNavListener(this));
+        navListener = new LibraryNavListener(this);
+        collections.d_2.d(this).addOnDestinationChangedListener(navListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        collections.d_2.d(this).removeOnDestinationChangedListener(navListener);
+        binding = null;
     }
 }

@@ -23,4 +23,9 @@ public class ColorFragment extends AbsPlayerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = ColorPlayerBinding.bind(view);
     }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+    }
 }

@@ -23,4 +23,9 @@ public class TinyPlayerFragment extends AbsPlayerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = TinyPlayerBinding.bind(view);
     }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+    }
 }
