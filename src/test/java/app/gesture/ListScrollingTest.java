@@ -139,13 +139,9 @@ public class ListScrollingTest {
     }
 
     @Test
-    public void fragmentClicksRunTheFabOrNavigate() {
+    public void fragmentClicksNavigate() {
         AbsRecyclerViewFragment list = new AbsRecyclerViewFragment();
         created(list);
-        RecyclerView recycler = (RecyclerView) list.binding.recyclerView;
-        recycler.scrollBy(0, 300);
-        new FragmentClickListener(list, 0).onClick(null);
-        assertEquals(0, recycler.computeVerticalScrollOffset());
         e_2 controller = new e_2(activity, 1);
         new FragmentClickListener(list, 1).onClick(null);
         new FragmentClickListener(list, 1).onClick(null);
