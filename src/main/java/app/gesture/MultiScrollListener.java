@@ -116,8 +116,9 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
                 if (scrollHandler.isAutoHideEnabled()) {
                     View view = scrollHandler.view;
                     WeakHashMap weakHashMap = androidx.core.view.a0_2.a;
-                    // Every scroll posts the auto-hide runnable on the animation timeline, 500 ms
+                    // Every scroll moves the auto-hide runnable on the animation timeline to 500 ms
                     // later.
+                    view.removeCallbacks(scrollHandler.autoHideRunnable);
                     view.postOnAnimationDelayed(scrollHandler.autoHideRunnable, 500L);
                     return;
                 }

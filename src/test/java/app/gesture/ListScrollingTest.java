@@ -116,6 +116,8 @@ public class ListScrollingTest {
         handler.scrollPaused = false;
         list.scrollBy(0, 10);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        list.scrollBy(0, 10);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, handle.getVisibility());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(View.INVISIBLE, handle.getVisibility());
