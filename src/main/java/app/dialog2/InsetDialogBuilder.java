@@ -212,7 +212,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
   @Override
   public final void setPositiveButton(
       CharSequence text, DialogInterface.OnClickListener listener) {
-    super.setPositiveButton( null, null);
+    super.setPositiveButton(text, listener);
   }
 
   public final void setItemsList(

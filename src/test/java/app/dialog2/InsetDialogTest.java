@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.graphics.drawable.InsetDrawable;
@@ -65,8 +66,10 @@ public class InsetDialogTest {
     public void settersFillTheParameters() {
         InsetDialogBuilder builder = new InsetDialogBuilder(activity, 0);
         Builder params = (Builder) builder.params;
-        builder.setPositiveButton("ignored", (d, w) -> { });
-        assertNull(params.positiveButtonText);
+        DialogInterface.OnClickListener ok = (d, w) -> { };
+        builder.setPositiveButton("OK", ok);
+        assertEquals("OK", params.positiveButtonText);
+        assertSame(ok, params.positiveButtonListener);
         int[] chosen = {-1};
         builder.setPositiveButtonRes(R.string.action_play, null);
         builder.setNegativeButtonRes(R.string.action_next, null);
