@@ -91,13 +91,13 @@ public class TextAndValuesTest {
     @Test
     public void callerValueTypesCompareAllFields() {
         Set<String> perms = Set.of("p");
-        CallerPackageInfo caller = new CallerPackageInfo("n", "pkg", 7, null, perms);
-        CallerPackageInfo same = new CallerPackageInfo("n", "pkg", 7, null, perms);
+        CallerPackageInfo caller = new CallerPackageInfo(null, "pkg", 7, null, perms);
+        CallerPackageInfo same = new CallerPackageInfo(null, "pkg", 7, null, perms);
         assertEquals(caller, same);
         assertEquals(caller.hashCode(), same.hashCode());
-        assertEquals("CallerPackageInfo(name=n, packageName=pkg, uid=7, signature=null, permissions=[p])", caller.toString());
-        assertNotEquals(caller, new CallerPackageInfo("n", "pkg", 8, null, perms));
-        assertNotEquals(caller, new CallerPackageInfo("n", "pkg", 7, "s", perms));
+        assertEquals("CallerPackageInfo(name=null, packageName=pkg, uid=7, signature=null, permissions=[p])", caller.toString());
+        assertNotEquals(caller, new CallerPackageInfo(null, "pkg", 8, null, perms));
+        assertNotEquals(caller, new CallerPackageInfo(null, "pkg", 7, "s", perms));
 
         KnownSignature release = new KnownSignature("sig", true);
         assertEquals(release, new KnownSignature("sig", true));

@@ -43,9 +43,9 @@ public final class CallerPackageInfo {
     }
 
     public final int hashCode() {
-        // Fields are combined in declaration order, multiplying by 31 at each step. A null
+        // Fields are combined in declaration order, multiplying by 31 at each step. A null name or
         // signature contributes 0.
-        int hash = (StringFormat.addHash(this.packageName, this.name.hashCode() * 31, 31) + this.uid) * 31;
+        int hash = (StringFormat.addHash(this.packageName, (this.name == null ? 0 : this.name.hashCode()) * 31, 31) + this.uid) * 31;
         String str = this.signature;
         return this.permissions.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31);
     }
