@@ -38,7 +38,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any?) :
                 val view = baseFragment.binding?.gradientView
                 val gradientDrawable = GradientBackgroundDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                        valueAnimator, android.R.color.transparent
+                        valueAnimator, android.graphics.Color.TRANSPARENT
                     )
                 )
                 view?.background = gradientDrawable
