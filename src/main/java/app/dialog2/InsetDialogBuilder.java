@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.N_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.helpers.ChoiceClickListener;
 
@@ -189,7 +189,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
     boolean backgroundIsMaterial = background instanceof ShapedDrawable;
     if (backgroundIsMaterial) {
       ShapedDrawable materialShapeDrawable = background;
-      materialShapeDrawable.setElevation(N_2.i(decorView));
+      materialShapeDrawable.setElevation(ViewCompat.getElevation(decorView));
     }
 
     Rect insets = this.insets;

@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.WeakHashMap;
 
 import databinding.PlayingQueueBinding;
 import databinding.RecyclerFragmentBinding;
@@ -115,7 +114,6 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
                 }
                 if (scrollHandler.isAutoHideEnabled()) {
                     View view = scrollHandler.view;
-                    WeakHashMap weakHashMap = androidx.core.view.a0_2.a;
                     // Every scroll moves the auto-hide runnable on the animation timeline to 500 ms
                     // later.
                     view.removeCallbacks(scrollHandler.autoHideRunnable);

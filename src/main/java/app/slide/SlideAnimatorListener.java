@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.Interpolator;
 
-import androidx.core.view.k0_2;
-import androidx.core.view.l0_2;
-import androidx.core.view.m0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 import app.ui.helpers.MultiRoleHolder;
 
@@ -21,9 +21,9 @@ import recycler.ItemHolder;
 /**
  * Listens to one slide animation and reports its progress as a fraction of the item size.
  */
-public final class SlideAnimatorListener implements l0_2, m0_2 {
+public final class SlideAnimatorListener implements ViewPropertyAnimatorListener, ViewPropertyAnimatorUpdateListener {
     public ArrayList activeItems;
-    public k0_2 animator;
+    public ViewPropertyAnimatorCompat animator;
     public SwipeManager controller;
     public final boolean horizontal;
     public ItemHolder item;
@@ -42,15 +42,15 @@ public final class SlideAnimatorListener implements l0_2, m0_2 {
         this.finishListener = finishListener2;
     }
 
-    @Override  // androidx.core.view.l0_2
-    public final void c() {
+    @Override
+    public final void onAnimationStart(View view) {
     }
 
-    @Override  // androidx.core.view.l0_2
-    public final void d(View view) {
-        // Clears both listeners first. All fields are nulled at the end, so d can run only once
+    @Override
+    public final void onAnimationEnd(View view) {
+        // Clears both listeners first. All fields are nulled at the end, so onAnimationEnd can run only once
         // per listener.
-        this.animator.d(null);
+        this.animator.setListener(null);
         view.animate().setUpdateListener(null);
 
         view.setTranslationX((float) this.targetX);
@@ -75,12 +75,12 @@ public final class SlideAnimatorListener implements l0_2, m0_2 {
         this.controller = null;
     }
 
-    @Override  // androidx.core.view.l0_2
-    public final void f() {
+    @Override
+    public final void onAnimationCancel(View view) {
     }
 
-    @Override  // androidx.core.view.m0_2
-    public final void n(View view) {
+    @Override
+    public final void onAnimationUpdate(View view) {
         float translation;
         if (this.horizontal) {
             translation = view.getTranslationX();

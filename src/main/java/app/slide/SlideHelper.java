@@ -7,8 +7,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import androidx.core.view.a0_2;
-import androidx.core.view.k0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.ui.helpers.MultiRoleHolder;
 
@@ -85,24 +85,24 @@ public final class SlideHelper {
                 int size = horizontal ? animView.getWidth() : animView.getHeight();
                 // Guards against size 0: size 0 gives ratio 1, and size 400 gives 0.0025.
                 animListener.sizeRatio = 1.0f / Math.max(1.0f, (float) size);
-                animListener.animator = a0_2.a(animView);
-                k0_2 animator = animListener.animator;
+                animListener.animator = ViewCompat.animate(animView);
+                ViewPropertyAnimatorCompat animator = animListener.animator;
                 long durMs = duration;
-                animator.c(durMs);
-                animListener.animator.g(animListener.targetX);
-                animListener.animator.h(animListener.targetY);
+                animator.setDuration(durMs);
+                animListener.animator.translationX(animListener.targetX);
+                animListener.animator.translationY(animListener.targetY);
                 if (interpolator != null) {
-                    animView = (View) animListener.animator.a.get();
+                    animView = (View) animListener.animator.mView.get();
                     if (animView != null) {
                         animView.animate().setInterpolator(interpolator);
                     }
                 }
-                animListener.animator.d(animListener);
-                animListener.animator.e(animListener);
+                animListener.animator.setListener(animListener);
+                animListener.animator.setUpdateListener(animListener);
                 // Added before starting, so the item counts as active until the listener removes
                 // it.
                 animListener.activeItems.add(animListener.item);
-                animListener.animator.f();
+                animListener.animator.start();
                 // True means a listener will finish the slide later.
                 slideCancelled = true;
             } else {
@@ -147,7 +147,7 @@ public final class SlideHelper {
 
         cancelPendingSlides(item);
         View view = HolderViews.getSwipeableView(item);
-        a0_2.a(view).b();
+        ViewCompat.animate(view).cancel();
         if (this.activeItems.remove(item)) {
             throw new IllegalStateException("after animation is cancelled, item should not be in the active animation list [slide]");
         }

@@ -2,7 +2,7 @@ package app.slide;
 
 import android.view.View;
 
-import androidx.core.view.a0_2;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +42,7 @@ public final class SlideRunnable implements Runnable {
                 // Only swipeable holders move, and the other axis is reset to 0.
                 if (item instanceof SwipeableHolder) {
                     View itemView = HolderViews.getSwipeableView(item);
-                    a0_2.a(itemView).b();
+                    ViewCompat.animate(itemView).cancel();
 
                     itemView.setTranslationX((float) top);
 
@@ -54,7 +54,7 @@ public final class SlideRunnable implements Runnable {
                 top = (int) ((((float) height) * fraction) + 0.5f);
                 if (item instanceof SwipeableHolder) {
                     View itemView = HolderViews.getSwipeableView(item);
-                    a0_2.a(itemView).b();
+                    ViewCompat.animate(itemView).cancel();
 
                     itemView.setTranslationX((float) 0);
 

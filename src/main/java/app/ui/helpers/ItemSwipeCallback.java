@@ -2,8 +2,7 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import androidx.core.view.N_2;
-import androidx.core.view.a0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ItemHolder;
@@ -11,7 +10,6 @@ import recycler.TouchCallback;
 
 import swipe.SwipeHandler;
 
-import java.util.WeakHashMap;
 
 public final class ItemSwipeCallback extends TouchCallback {
     public final SwipeHandler handler;
@@ -33,16 +31,14 @@ public final class ItemSwipeCallback extends TouchCallback {
         // The tag marks that elevation was already raised and stores the original value, so the
         // lift happens once per active gesture.
         if (z && view.getTag(2131362379) == null) {
-            WeakHashMap weakHashMap = a0_2.a;
-            Float valueOf = Float.valueOf(N_2.i(view));
+            Float valueOf = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float f3 = 0.0f;
             // Lift the dragged item above the highest sibling.
             for (int i2 = 0; i2 < childCount; i2++) {
                 View childAt = recyclerView.getChildAt(i2);
                 if (childAt != view) {
-                    WeakHashMap weakHashMap2 = a0_2.a;
-                    float i3 = N_2.i(childAt);
+                    float i3 = ViewCompat.getElevation(childAt);
                     if (i3 > f3) {
                         f3 = i3;
                     }
@@ -50,7 +46,7 @@ public final class ItemSwipeCallback extends TouchCallback {
             }
             // One above the tallest sibling keeps the item drawn on top; with siblings at 0 and 4
             // it gets 5.
-            N_2.s(view, f3 + 1.0f);
+            ViewCompat.setElevation(view, f3 + 1.0f);
             view.setTag(2131362379, valueOf);
         }
         view.setTranslationX(f);

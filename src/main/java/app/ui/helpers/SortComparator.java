@@ -2,8 +2,7 @@ package app.ui.helpers;
 
 import android.view.View;
 
-import androidx.core.view.N_2;
-import androidx.core.view.a0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import code.name.monkey.retromusic.db.PlaylistWithSongs;
@@ -12,7 +11,6 @@ import code.name.monkey.retromusic.model.Album;
 
 import java.io.File;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 /**
  * One comparator whose ordering is picked by kind. Each case casts both arguments to its own type,
@@ -40,10 +38,9 @@ public final class SortComparator implements Comparator {
             case 1:
                 return ((items.OrderedItem) obj).order - ((items.OrderedItem) obj2).order;
             case 2:
-                WeakHashMap weakHashMap = a0_2.a;
-                // Case 2 sorts views by the N_2.m value, largest first; equal values give 0.
-                float depth = N_2.m((View) obj);
-                float otherDepth = N_2.m((View) obj2);
+                // Case 2 sorts views by the ViewCompat.getZ value, largest first; equal values give 0.
+                float depth = ViewCompat.getZ((View) obj);
+                float otherDepth = ViewCompat.getZ((View) obj2);
                 return depth > otherDepth ? -1 : depth < otherDepth ? 1 : 0;
             case 3:
                 // Case 3 sorts prefetch tasks in this order: tasks with a recyclerView, then

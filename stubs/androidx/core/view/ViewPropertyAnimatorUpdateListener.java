@@ -3,6 +3,6 @@ package androidx.core.view;
 
 import android.view.View;
 
-public interface m0_2 {
-    void n(View view);
+public interface ViewPropertyAnimatorUpdateListener {
+    void onAnimationUpdate(View view);
 }
