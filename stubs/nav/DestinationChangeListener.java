@@ -1,9 +1,9 @@
 // Stand-in for NavController.OnDestinationChangedListener.
 package nav;
 
-import androidx.navigation.e_2;
-import androidx.navigation.g_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public interface DestinationChangeListener {
-    void onDestinationChanged(e_2 controller, g_2 destination);
+    void onDestinationChanged(NavController controller, NavDestination destination);
 }

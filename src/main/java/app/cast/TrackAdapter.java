@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.cast.MediaTrack;
 
@@ -28,10 +28,10 @@ implements View.OnClickListener
 {
 	private static final int LAYOUT = 2131558462;
 
-	public final I_2 host;
+	public final FragmentActivity host;
 	public int selectedIndex;
 
-	public TrackAdapter(I_2 host, ArrayList<MediaTrack> tracks, int selectedIndex) {
+	public TrackAdapter(FragmentActivity host, ArrayList<MediaTrack> tracks, int selectedIndex) {
 		// A null track list becomes an empty list, so the adapter shows no rows instead of
 		// failing.
 		super(host, LAYOUT, (tracks == null) ? new ArrayList<MediaTrack>() : tracks);

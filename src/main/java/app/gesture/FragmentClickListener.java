@@ -2,6 +2,9 @@ package app.gesture;
 
 import android.view.View;
 
+import androidx.navigation.fragment.FragmentKt;
+
+import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment;
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment;
 import runtime.Checks;
@@ -28,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 AbsMusicServiceFragment absMusicServiceFragment = this.fragment;
                 Checks.checkParameterNotNull("this$0", absMusicServiceFragment);
-                collections.d_2.d(absMusicServiceFragment).l(2131361946, null, absMusicServiceFragment.navOptions(), null);
+                FragmentKt.findNavController(absMusicServiceFragment).navigate(R.id.list_destination, null, absMusicServiceFragment.navOptions(), null);
         }
     }
 }

@@ -2,7 +2,9 @@ package app.home;
 
 import android.view.View;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 
 import app.bundle.BundleUtils;
 import runtime.Checks;
@@ -12,7 +14,6 @@ import code.name.monkey.retromusic.fragments.ReloadType;
 import code.name.monkey.retromusic.fragments.home.HomeFragment;
 
 import kotlin.Pair;
-import collections.d_2;
 
 /**
  * The action value picks the click target. Any value outside 0–6 falls to the default, which opens
@@ -33,32 +34,32 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 HomeBinding binding = fragment.binding;
                 // Requires the fragment's binding to still exist, so this click must only fire
                 // while the fragment's view is alive.
                 Checks.checkNotNull(binding);
                 // The user image is passed as a shared element under the name "user_image". Case 5
                 // does the same navigation, but only this case clears the reenter transition.
-                navController.l(R.id.settingsActivity, null, null, com.bumptech.glide.c_2.a(new Pair<>(binding.userImage, "user_image")));
+                navController.navigate(R.id.settingsActivity, null, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(binding.userImage, "user_image")));
                 fragment.setReenterTransition(null);
                 break;
             }
             case 1: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 // The page type goes in the bundle under the key "type". Cases 1, 2 and 4 differ
                 // only in this value (9, 10, 8).
                 Integer pageType = 9;
-                navController.l(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
+                navController.navigate(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
                 fragment.applyExitTransition();
                 break;
             }
             case 2: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 Integer pageType = 10;
-                navController.l(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
+                navController.navigate(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
                 fragment.applyExitTransition();
                 break;
             }
@@ -69,18 +70,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 Integer pageType = 8;
-                navController.l(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
+                navController.navigate(R.id.homeFragment, BundleUtils.bundleOf(new Pair<>("type", pageType)), null, null);
                 fragment.applyExitTransition();
                 break;
             }
             case 5: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 HomeBinding binding = fragment.binding;
                 Checks.checkNotNull(binding);
-                navController.l(R.id.settingsActivity, null, null, com.bumptech.glide.c_2.a(new Pair<>(binding.userImage, "user_image")));
+                navController.navigate(R.id.settingsActivity, null, null, FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair<>(binding.userImage, "user_image")));
                 break;
             }
             case 6:
@@ -90,8 +91,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             default: {
                 Checks.checkParameterNotNull("this$0", fragment);
-                e_2 navController = d_2.d(fragment);
-                navController.l(R.id.action_show_song_playing_queue, null, fragment.navOptions(), null);
+                NavController navController = FragmentKt.findNavController(fragment);
+                navController.navigate(R.id.action_show_song_playing_queue, null, fragment.navOptions(), null);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package app.library;
 
-import androidx.navigation.e_2;
-import androidx.navigation.g_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import code.name.monkey.retromusic.fragments.library.LibraryFragment;
 
@@ -26,7 +26,7 @@ public final class LibraryNavListener implements DestinationChangeListener {
     }
 
     @Override
-    public final void onDestinationChanged(e_2 appNavHostController, g_2 navDestination) {
+    public final void onDestinationChanged(NavController appNavHostController, NavDestination navDestination) {
         LibraryFragment fragment = this.fragment;
         Checks.checkNotNullParameter("this$0", fragment);
         Checks.checkNotNullParameter("<anonymous parameter 0>", appNavHostController);

@@ -23,7 +23,7 @@ import android.util.Log
 import android.util.TypedValue
 
 import androidx.annotation.ArrayRes
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import code.name.monkey.retromusic.R
@@ -208,7 +208,7 @@ fun Context.mapReadOnlyFile(uri: Uri): MappedByteBuffer? {
     }
 }
 
-fun openEqualizer(activity: I_2) {
+fun openEqualizer(activity: FragmentActivity) {
     val musicService = MusicPlayerRemote.musicService
     val audioSessionId = if (musicService != null) {
         musicService.playbackManager.playback?.audioSessionId ?: 0

@@ -3,7 +3,7 @@ package app.cast;
 import static org.junit.Assert.*;
 
 import android.widget.*;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.cast.*;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Status;
@@ -214,7 +214,7 @@ public class CastQueueTest {
 
     @Test
     public void trackRowsSelectOnTapAndHiddenIdsStopBinding() {
-        I_2 activity = Robolectric.buildActivity(I_2.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TrackAdapter adapter = new TrackAdapter(activity, new ArrayList<>(List.of(
                 new MediaTrack("Commentary", "en", MediaTrack.TYPE_TEXT), new MediaTrack(null, "fr", MediaTrack.TYPE_TEXT))), 0);
         int[] changes = new int[1];

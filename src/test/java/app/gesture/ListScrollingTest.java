@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.*;
 import android.widget.FrameLayout;
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import code.name.monkey.retromusic.fragments.base.*;
 import code.name.monkey.retromusic.fragments.queue.PlayingQueueFragment;
@@ -144,7 +144,7 @@ public class ListScrollingTest {
     public void fragmentClicksNavigate() {
         AbsRecyclerViewFragment list = new AbsRecyclerViewFragment();
         created(list);
-        e_2 controller = new e_2(activity, 1);
+        NavController controller = new NavController(activity, 1);
         new FragmentClickListener(list, 1).onClick(null);
         new FragmentClickListener(list, 1).onClick(null);
         assertEquals(2, controller.backStack.size());

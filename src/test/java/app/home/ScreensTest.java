@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.*;
 import android.widget.*;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 import app.lifecycle.adapter.ArtistColorChangeListener;
 import app.ui.helpers.SortPreferences;
 import code.name.monkey.retromusic.R;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final e_2 nav = new e_2(activity, 1);
+    private final NavController nav = new NavController(activity, 1);
 
     /** The device's media store, listing two songs. */
     public static class MediaStoreProvider extends ContentProvider {
@@ -126,11 +126,11 @@ public class ScreensTest {
         created(library);
         AppBarLayout bar = (AppBarLayout) library.binding.appBarLayout;
         bar.expanded = false;
-        nav.l(7, null, null, null);
+        nav.navigate(7, null, null, null);
         assertTrue(bar.expanded);
         library.onDestroyView();
         assertNull(library.binding);
-        nav.l(8, null, null, null);
+        nav.navigate(8, null, null, null);
     }
 
     @Test

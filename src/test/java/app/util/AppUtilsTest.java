@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.view.*;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 import app.lifecycle.adapter.LambdaObserver;
 import android.animation.ValueAnimator;
 import androidx.core.view.WindowInsetsCompat;
@@ -44,7 +44,7 @@ import timeout.TimeoutNode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
-    private final I_2 activity = Robolectric.buildActivity(I_2.class).setup().get();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
     public void colours() {

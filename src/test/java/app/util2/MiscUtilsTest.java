@@ -30,6 +30,8 @@ import viewtags.PairTag;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiscUtilsTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -94,7 +96,6 @@ public class MiscUtilsTest {
 
     @Test
     public void resolvesDialogColorsWithFallback() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MaterialDialog dialog = new MaterialDialog(activity);
         int accent = MiscUtilsKt.resolveColor(dialog, android.R.attr.colorAccent, () -> 5, 0);
         assertNotEquals(0, accent);
@@ -191,7 +192,6 @@ public class MiscUtilsTest {
 
     @Test
     public void instanceHolderBuildsOneClientOnTheApplication() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         client.AppClient client = InstanceHolder.getInstance(activity);
         assertSame(activity.getApplicationContext(), client.context);
         assertSame(client, InstanceHolder.getInstance(RuntimeEnvironment.getApplication()));

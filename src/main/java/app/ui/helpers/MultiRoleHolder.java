@@ -423,8 +423,8 @@ public final class MultiRoleHolder implements
             if (playerFragment != null) {
                 playerFragment.onColorChanged(color);
             }
-            int primaryColor = collections.d_2.n(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
-            int secondaryColor = collections.d_2.p(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
+            int primaryColor = theming.TextColors.primaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
+            int secondaryColor = theming.TextColors.secondaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
             NowPlayingScreen screen = PlayerSettings.getNowPlayingScreen();
             switch (screen) {
                 case Flat:

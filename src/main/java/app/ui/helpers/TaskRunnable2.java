@@ -3,7 +3,7 @@ package app.ui.helpers;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -32,9 +32,9 @@ public final class TaskRunnable2 implements Runnable {
         int value = this.value;
         switch (kind) {
             case 0:
-                Context context = (I_2) obj;
-                // Case 0 uses the I_2 target as a Context, with value filling the string's format
-                // argument.
+                Context context = (FragmentActivity) obj;
+                // Case 0 uses the FragmentActivity target as a Context, with value filling the
+                // string's format argument.
                 String string = context.getString(NPFog.d(2107516195), Integer.valueOf(value));
                 Checks.checkNotNullExpressionValue("getString(...)", string);
                 com.google.android.gms.internal.play_billing.l_2.M(0, context, string);

@@ -36,6 +36,7 @@ import V3.*;
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoleHolderTest {
     private static final long DAY = 86_400_000L;
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private static MultiRoleHolder at(int year, int month, int day) {
         MultiRoleHolder holder = new MultiRoleHolder(0);
@@ -190,7 +191,6 @@ public class MultiRoleHolderTest {
 
     @Test
     public void coordinatorAndRailApplyInsets() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CoordinatorLayout layout = new CoordinatorLayout(activity);
         List<View> offered = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -236,7 +236,6 @@ public class MultiRoleHolderTest {
 
     @Test
     public void coverColourFollowsTheNowPlayingScreen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PlayerAlbumCoverFragment cover = new PlayerAlbumCoverFragment();
         cover.onAttach(activity);
         cover.playerFragment = new AbsPlayerFragment();
@@ -264,7 +263,6 @@ public class MultiRoleHolderTest {
 
     @Test
     public void cropCallbacksAnimateThenThrow() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UCropFragment crop = new UCropFragment();
         crop.k = new View(activity);
         assertThrows(NullPointerException.class, () -> new MultiRoleHolder(crop).onLoadComplete());

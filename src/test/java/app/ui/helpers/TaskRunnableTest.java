@@ -44,7 +44,7 @@ import tasks.TaskExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
-    private final FragmentActivity activity = Robolectric.buildActivity(I_2.class).setup().get();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     @Test
     public void toastAndDelayedProfileInstall() {

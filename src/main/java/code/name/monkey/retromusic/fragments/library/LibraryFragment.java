@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.navigation.fragment.FragmentKt;
 import app.library.LibraryNavListener;
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment;
@@ -25,12 +26,12 @@ public class LibraryFragment extends AbsMainActivityFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding = PlayingQueueBinding.bind(view);
         navListener = new LibraryNavListener(this);
-        collections.d_2.d(this).addOnDestinationChangedListener(navListener);
+        FragmentKt.findNavController(this).addOnDestinationChangedListener(navListener);
     }
 
     @Override
     public void onDestroyView() {
-        collections.d_2.d(this).removeOnDestinationChangedListener(navListener);
+        FragmentKt.findNavController(this).removeOnDestinationChangedListener(navListener);
         binding = null;
     }
 }

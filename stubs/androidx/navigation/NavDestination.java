@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Navigation's NavDestination.
 package androidx.navigation;
 
-public class g_2 {
+public class NavDestination {
     public final int id;
 
-    public g_2(int id) {
+    public NavDestination(int id) {
         this.id = id;
     }
 }

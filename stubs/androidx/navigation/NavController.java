@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Navigation's NavController for one host activity: l navigates to a
+// Stand-in for AndroidX Navigation's NavController for one host activity: navigate goes to a
 // destination, keeping the back stack and telling the destination listeners.
 package androidx.navigation;
 
@@ -10,24 +10,24 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import nav.DestinationChangeListener;
 
-public class e_2 {
-    private static final Map<Context, e_2> CONTROLLERS = new WeakHashMap<>();
+public class NavController {
+    private static final Map<Context, NavController> CONTROLLERS = new WeakHashMap<>();
 
-    public final List<g_2> backStack = new ArrayList<>();
+    public final List<NavDestination> backStack = new ArrayList<>();
     public final List<Bundle> arguments = new ArrayList<>();
     public final List<Object> extras = new ArrayList<>();
     private final List<DestinationChangeListener> listeners = new ArrayList<>();
 
-    public e_2(Context host, int startDestination) {
+    public NavController(Context host, int startDestination) {
         CONTROLLERS.put(host, this);
-        backStack.add(new g_2(startDestination));
+        backStack.add(new NavDestination(startDestination));
         arguments.add(null);
         extras.add(null);
     }
 
     /** The controller of the host, as NavHostFragment.findNavController finds it. */
-    public static e_2 of(Context host) {
-        e_2 controller = CONTROLLERS.get(host);
+    public static NavController of(Context host) {
+        NavController controller = CONTROLLERS.get(host);
         if (controller == null) {
             throw new IllegalStateException("Host " + host + " does not have a NavController set");
         }
@@ -43,8 +43,8 @@ public class e_2 {
         listeners.remove(listener);
     }
 
-    public void l(int destinationId, Bundle args, NavOptions navOptions, Object navigatorExtras) {
-        g_2 destination = new g_2(destinationId);
+    public void navigate(int destinationId, Bundle args, NavOptions navOptions, Object navigatorExtras) {
+        NavDestination destination = new NavDestination(destinationId);
         if (navOptions != null && navOptions.launchSingleTop && backStack.get(backStack.size() - 1).id == destinationId) {
             backStack.remove(backStack.size() - 1);
             arguments.remove(arguments.size() - 1);
