@@ -2,7 +2,7 @@
 // consumed instance, a the part that reads the display cutout (f).
 package androidx.core.view;
 
-import J.Insets;
+import androidx.core.graphics.Insets;
 import android.view.WindowInsets;
 import java.util.Objects;
 

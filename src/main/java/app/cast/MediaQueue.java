@@ -1,6 +1,6 @@
 package app.cast;
 
-import R3.PendingRequest;
+import com.google.android.gms.cast.framework.media.PendingRequest;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;

@@ -182,7 +182,7 @@ public class CastQueueTest {
     @Test
     public void fetchResultsClearTheRequestAndScheduleTheNextFetch() {
         ShadowLog.clear();
-        queue.pendingItemIdsRequest = new R3.PendingRequest();
+        queue.pendingItemIdsRequest = new com.google.android.gms.cast.framework.media.PendingRequest();
         queue.pendingItemIds.add(3);
         new QueueFetchCallback(queue, 0).onResult(new MediaQueueResult(new Status(5), 0));
         new QueueFetchCallback(queue, 1).onResult(new MediaQueueResult(new Status(0), 1));

@@ -25,7 +25,6 @@ import task.RunnableTask;
 public class ListScrollingTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    /** Lays the list out at the size with items stacked to the content height. */
     private static RecyclerView sized(RecyclerView list, int width, int height, int contentHeight) {
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
@@ -55,7 +54,6 @@ public class ListScrollingTest {
         assertEquals(View.GONE, list.binding.fab.getVisibility());
         recycler.scrollBy(0, -30);
         assertEquals(View.VISIBLE, list.binding.fab.getVisibility());
-        // The button takes the list back to the top.
         list.binding.fab.performClick();
         assertEquals(0, recycler.computeVerticalScrollOffset());
 

@@ -62,7 +62,6 @@ public class LyricsGesturesTest {
         assertEquals(4, view.entries.size());
         assertEquals(6000, view.entries.get(3).time);
         assertEquals("three", view.entries.get(3).text);
-        // Loaded before layout, centred after it.
         assertEquals(300, view.offset, 0);
         assertTrue(view.getOffset(1) < view.getOffset(0));
     }
@@ -202,7 +201,6 @@ public class LyricsGesturesTest {
         assertNull(LyricsUtil.getTagLyrics(wavWithLyrics("plain words").getPath()));
     }
 
-    /** A short silent WAV file whose tag holds the lyrics. */
     private File wavWithLyrics(String lyrics) throws Exception {
         File wav = folder.newFile("song" + System.nanoTime() + ".wav");
         int samples = 800;

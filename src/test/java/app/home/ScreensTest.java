@@ -36,7 +36,6 @@ public class ScreensTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final NavController nav = new NavController(activity, 1);
 
-    /** The device's media store, listing two songs. */
     public static class MediaStoreProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -89,7 +88,6 @@ public class ScreensTest {
         service.openQueue(List.of(new Song(3, "Old", 1000, "/m/1.mp3", "A")), 0, true);
         HomeFragment home = new HomeFragment();
         created(home);
-        // The library is still empty.
         home.binding.shuffleButton.performClick();
         assertEquals(3, service.getCurrentSong().getId());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");

@@ -89,7 +89,6 @@ public class SlideTest {
         assertTrue(helper.activeItems.contains(holder));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(200f, holder.itemView.getTranslationX(), 0);
-        // The update listener reported the slide as a fraction of the item's width.
         assertEquals(0.5f, holder.horizontalSlideAmount, 1e-4);
         assertFalse(helper.activeItems.contains(holder));
         assertEquals(1, finished[0]);
@@ -97,7 +96,6 @@ public class SlideTest {
         assertTrue(helper.slideTo(holder, true, 0, 0, 300, null, null));
         helper.cancelSlide(holder);
         assertTrue(helper.activeItems.isEmpty());
-        // A cancelled slide still puts the item at its target.
         assertEquals(0f, holder.itemView.getTranslationX(), 0);
     }
 

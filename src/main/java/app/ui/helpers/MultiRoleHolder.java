@@ -1,34 +1,34 @@
 package app.ui.helpers;
 
-import P6.RouteInfo;
+import androidx.mediarouter.media.RouteInfo;
 
-import V3.ApiClient;
-import V3.ClientConnection;
+import com.google.android.gms.cast.internal.ApiClient;
+import com.google.android.gms.cast.internal.ClientConnection;
 import media.LogFormatter;
-import V3.StatusCallback;
-import V3.Callback;
+import com.google.android.gms.cast.internal.StatusCallback;
+import com.google.android.gms.cast.internal.Callback;
 
-import R3.CastManager;
+import com.google.android.gms.cast.framework.CastManager;
 import app.cast.MediaQueueResult;
-import R3.PendingRequest;
+import com.google.android.gms.cast.framework.media.PendingRequest;
 
-import Z3.ResultListener;
-import M4.InsetsListener;
-import M4.PaddingListener;
-import M4.Padding;
-import M4.ViewCompatHelper;
+import com.google.android.gms.common.api.internal.ResultListener;
+import com.google.android.material.internal.InsetsListener;
+import com.google.android.material.internal.PaddingListener;
+import com.google.android.material.internal.Padding;
+import com.google.android.material.internal.ViewCompatHelper;
 
-import B0.ChangeListener;
-import b6.Handler;
-import B2.PaletteColor;
-import D.Behavior;
-import D.LayoutParams;
-import J.Insets;
-import P3.CastOptions;
-import T6.Scheduler;
-import S6.Defaults;
-import u1.Migration;
-import r4.TaskSource;
+import com.yalantis.ucrop.callback.ChangeListener;
+import androidx.profileinstaller.DiagnosticsCallback;
+import palette.PaletteColor;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
+import androidx.core.graphics.Insets;
+import com.google.android.gms.cast.framework.CastOptions;
+import scheduler.Scheduler;
+import scheduler.Defaults;
+import androidx.room.migration.Migration;
+import com.google.android.gms.tasks.TaskSource;
 
 import colors.ColorHelper;
 
@@ -76,7 +76,7 @@ public final class MultiRoleHolder implements
         ResultListener,
         Callback,
         PaddingListener,
-        Handler {
+        DiagnosticsCallback {
 
     public static MultiRoleHolder instance;
     public Object value;

@@ -2,18 +2,18 @@ package app.ui.helpers;
 
 import static org.junit.Assert.*;
 
-import B2.PaletteColor;
-import D.*;
-import M4.Padding;
-import P3.CastOptions;
-import P6.RouteInfo;
-import R3.PendingRequest;
+import palette.PaletteColor;
+import com.google.android.material.internal.Padding;
+import com.google.android.gms.cast.framework.CastOptions;
+import androidx.mediarouter.media.RouteInfo;
+import com.google.android.gms.cast.framework.media.PendingRequest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.view.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.*;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import app.cast.MediaQueueResult;
@@ -29,9 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-import r4.TaskSource;
-import u1.Migration;
-import V3.*;
+import com.google.android.gms.tasks.TaskSource;
+import androidx.room.migration.Migration;
+import com.google.android.gms.cast.internal.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoleHolderTest {

@@ -20,7 +20,6 @@ import ranking.RankedItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SortComparatorTest {
-    /** Sorts the items with the kind and maps each to its label. */
     private static <T> List<Object> sorted(int kind, Function<T, Object> label, T... items) {
         List<T> list = new ArrayList<>(Arrays.asList(items));
         list.sort(new SortComparator(kind));

@@ -4,7 +4,6 @@
 // completes with a success status.
 package com.google.android.gms.cast.framework.media;
 
-import R3.PendingRequest;
 import android.os.Handler;
 import android.os.Looper;
 import app.cast.MediaQueueResult;

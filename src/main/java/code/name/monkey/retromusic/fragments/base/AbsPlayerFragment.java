@@ -1,6 +1,6 @@
 package code.name.monkey.retromusic.fragments.base;
 
-import B2.PaletteColor;
+import palette.PaletteColor;
 
 /**
  * The base of the now-playing screens; it keeps the colour of the current album cover.

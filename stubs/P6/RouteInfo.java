@@ -1,5 +1,0 @@
-// Stand-in for AndroidX MediaRouter's RouteInfo.
-package P6;
-
-public class RouteInfo {
-}

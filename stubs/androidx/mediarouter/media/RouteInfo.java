@@ -1,0 +1,5 @@
+// Stand-in for AndroidX MediaRouter's RouteInfo.
+package androidx.mediarouter.media;
+
+public class RouteInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a scheduler library's default settings.
+package scheduler;
+
+public enum Defaults {
+    DEFAULT
+}

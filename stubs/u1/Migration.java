@@ -1,5 +1,0 @@
-// Stand-in for Room's Migration.
-package u1;
-
-public class Migration {
-}
