@@ -18,22 +18,21 @@ public final class TransportContextInfo {
         return new Builder();
     }
 
-    /** B sets the backend name, k the priority, j the extras; q builds. */
     public static final class Builder {
         private String backendName;
-        public PriorityCodec k = PriorityCodec.DEFAULT;
-        public byte[] j;
+        public PriorityCodec priority = PriorityCodec.DEFAULT;
+        public byte[] extras;
 
-        public Builder B(String backendName) {
+        public Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
-        public TransportContextInfo q() {
+        public TransportContextInfo build() {
             if (backendName == null) {
                 throw new IllegalStateException("Missing required properties: backendName");
             }
-            return new TransportContextInfo(backendName, k, j);
+            return new TransportContextInfo(backendName, priority, extras);
         }
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for AndroidX Lifecycle's DispatchQueue: runnables wait in d until a drains them.
+// Stand-in for AndroidX Lifecycle's DispatchQueue: runnables wait in the queue until drainQueue runs them.
 package androidx.lifecycle;
 
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
 public class DispatchQueue {
-    public final Queue<Runnable> d;
+    public final Queue<Runnable> queue;
 
     public DispatchQueue(int capacity) {
-        d = new ArrayBlockingQueue<>(capacity);
+        queue = new ArrayBlockingQueue<>(capacity);
     }
 
-    public void a() {
+    public void drainQueue() {
         Runnable next;
-        while ((next = d.poll()) != null) {
+        while ((next = queue.poll()) != null) {
             next.run();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's MutableLiveData: g sets the value and tells the observers.
+// Stand-in for AndroidX's MutableLiveData: setValue sets the value and tells the observers.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class MutableLiveData<T> {
         return value;
     }
 
-    public void g(T newValue) {
+    public void setValue(T newValue) {
         value = newValue;
         for (Observer<T> observer : new ArrayList<>(observers)) {
             observer.onChanged(newValue);

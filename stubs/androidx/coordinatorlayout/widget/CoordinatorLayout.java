@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's CoordinatorLayout: v holds the last window insets, w whether it draws
+// Stand-in for AndroidX's CoordinatorLayout, with its last window insets and whether it draws
 // the status bar background; each child's layout params carry its behavior, which has a say in how
 // window insets apply.
 package androidx.coordinatorlayout.widget;
@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends FrameLayout {
-    public WindowInsetsCompat v;
-    public boolean w;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         this(context, null);

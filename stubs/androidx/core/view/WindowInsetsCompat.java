@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's WindowInsetsCompat, wrapping the platform's WindowInsets; b is the
-// consumed instance, a the part that reads the display cutout (f).
+// Stand-in for AndroidX's WindowInsetsCompat, wrapping the platform's WindowInsets.
 package androidx.core.view;
 
 import androidx.core.graphics.Insets;
@@ -7,17 +6,17 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 public class WindowInsetsCompat {
-    public static final WindowInsetsCompat b = new WindowInsetsCompat(WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
     /** The display cutout part of the insets. */
     public final class Impl {
-        public android.view.DisplayCutout f() {
+        public android.view.DisplayCutout getDisplayCutout() {
             return insets.getDisplayCutout();
         }
     }
 
     public final WindowInsets insets;
-    public final Impl a = new Impl();
+    public final Impl impl = new Impl();
 
     public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;

@@ -1,4 +1,4 @@
-// Stand-in for Material Dialogs' dialog; t is the context it was made in, n its root layout.
+// Stand-in for Material Dialogs' dialog, with the context it was made in and its root layout.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -6,13 +6,13 @@ import android.content.Context;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 
 public class MaterialDialog extends Dialog {
-    public final Context t;
-    public final DialogLayout n;
+    public final Context windowContext;
+    public final DialogLayout view;
 
     public MaterialDialog(Context windowContext) {
         super(windowContext);
-        this.t = windowContext;
-        this.n = new DialogLayout(windowContext);
-        setContentView(n);
+        this.windowContext = windowContext;
+        this.view = new DialogLayout(windowContext);
+        setContentView(view);
     }
 }

@@ -30,13 +30,13 @@ public final class QueueFetchCallback
 			case 0:
 			{
 				Status status = queueResult.getStatus();
-				int statusCode = status.h;
+				int statusCode = status.statusCode;
 				// A failure is only logged. The pending request is cleared either way, so a failed
 				// fetch does not stop the next one from being scheduled.
 				if (statusCode != 0)
 				{
 					String message = StringFormat.concat("Error fetching queue item ids, statusCode=", statusCode, ", statusMessage=")
-							.append(status.i).toString();
+							.append(status.statusMessage).toString();
 					LogFormatter logger = queue.logger;
 					Log.w(logger.tag, logger.format(message, new Object[0]));
 				}
@@ -55,11 +55,11 @@ public final class QueueFetchCallback
 			default:
 			{
 				Status status = queueResult.getStatus();
-				int statusCode = status.h;
+				int statusCode = status.statusCode;
 				if (statusCode != 0)
 				{
 					String message = StringFormat.concat("Error fetching queue items, statusCode=", statusCode, ", statusMessage=")
-							.append(status.i).toString();
+							.append(status.statusMessage).toString();
 					LogFormatter logger = queue.logger;
 					Log.w(logger.tag, logger.format(message, new Object[0]));
 				}

@@ -174,7 +174,7 @@ public final class QueueUpdateCallback extends QueueCallbackBase
 				SparseIntArray indices = queue.itemIdIndices;
 				for (MediaQueueItem item : items)
 				{
-					int itemId = item.i;
+					int itemId = item.itemId;
 					queue.itemCache.put(itemId, item);
 					int index = indices.get(itemId, -1);
 					if (index == -1)

@@ -63,16 +63,16 @@ implements View.OnClickListener
 		MediaTrack track = getItem(position);
 		Preconditions.checkNotNull(track);
 		Locale locale = null;
-		String languageTag = track.m;
+		String languageTag = track.language;
 
 		if (!TextUtils.isEmpty(languageTag))
 			locale = Locale.forLanguageTag(languageTag);
 
 		// Tracks without a name fall back to their language or a numbered default
-		String name = track.l;
+		String name = track.name;
 		// An unnamed audio track gets a fixed label whatever its language.
 		if (TextUtils.isEmpty(name))
-			if (track.n == MediaTrack.TYPE_AUDIO)
+			if (track.type == MediaTrack.TYPE_AUDIO)
 				name = context.getString(NPFog.d(2107516147));
 			else if (locale != null)
 			{

@@ -128,7 +128,7 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
 
             case 4:
                 Checks.requireParameterNotNull("recyclerView", recyclerView);
-                ((DialogRecyclerView) target).u0();
+                ((DialogRecyclerView) target).invalidateDividers();
                 return;
 
             case 5:

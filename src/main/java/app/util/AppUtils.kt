@@ -345,7 +345,7 @@ fun a_2.updateListItems2(
         when {
             // Literal items win over a resource array when both are given.
             literalItems != null -> literalItems
-            resourceItems != null -> t.resources.getStringArray(resourceItems).toList()
+            resourceItems != null -> windowContext.resources.getStringArray(resourceItems).toList()
             else -> {
                 throw IllegalArgumentException(
                     "updateListItems" + ": You must specify a resource ID or literal value"
@@ -373,7 +373,7 @@ fun a_2.updateListItems2(
 }
 
 fun getItemsAdapter(dialog: a_2): RecyclerView.Adapter<*>? {
-    val listView = dialog.n.contentLayout.recyclerView
+    val listView = dialog.view.contentLayout.recyclerView
     return listView?.adapter
 }
 

@@ -165,8 +165,8 @@ public abstract class MiscUtilsKt {
             fallback = null;
         }
         NullChecks.checkNotNull("$this$resolveColor", dialog);
-        NullChecks.checkNotNull("context", dialog.t);
-        TypedArray obtainStyledAttributes = dialog.t.getTheme().obtainStyledAttributes(new int[]{attrRes.intValue()});
+        NullChecks.checkNotNull("context", dialog.windowContext);
+        TypedArray obtainStyledAttributes = dialog.windowContext.getTheme().obtainStyledAttributes(new int[]{attrRes.intValue()});
         try {
             int color = obtainStyledAttributes.getColor(0, 0);
             return (color != 0 || fallback == null) ? color : ((Number) fallback.invoke()).intValue();

@@ -173,7 +173,7 @@ public class AppUtilsTest {
         DialogRecyclerView list = new DialogRecyclerView(activity);
         PlainListAdapter adapter = new PlainListAdapter(List.of("old"));
         list.setAdapter(adapter);
-        dialog.n.contentLayout.recyclerView = list;
+        dialog.view.contentLayout.recyclerView = list;
         assertThrows(IllegalArgumentException.class, () -> AppUtils.updateListItems2(dialog, null, null, null, null));
         AppUtils.updateListItems2(dialog, android.R.array.emailAddressTypes, List.of("x", "y"), new int[] {1}, (d, i, text) -> Unit.INSTANCE);
         assertEquals(List.of("x", "y"), adapter.items);
@@ -236,7 +236,7 @@ public class AppUtilsTest {
         }
         assertEquals(List.of("onResumed", "onStarted", "onEnded", "onCancelled", "onPaused"), heard);
         var plain = new WindowInsetsCompat(new WindowInsets.Builder().build());
-        assertSame(WindowInsetsCompat.b, new CompositeCallback(0).onApplyWindowInsets(new View(activity), plain));
+        assertSame(WindowInsetsCompat.CONSUMED, new CompositeCallback(0).onApplyWindowInsets(new View(activity), plain));
         var cutout = new WindowInsetsCompat(new WindowInsets.Builder()
                 .setDisplayCutout(new android.view.DisplayCutout(android.graphics.Insets.of(0, 10, 0, 0), null, null, null, null)).build());
         assertSame(cutout, new CompositeCallback(0).onApplyWindowInsets(new View(activity), cutout));

@@ -99,7 +99,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any?) :
                 val fragment = target as ColorAnimationHost
                 val valueAnimator = animation.animatedValue as Int
                 val baseFragment = fragment
-                baseFragment.animatedColor.g(valueAnimator)
+                baseFragment.animatedColor.setValue(valueAnimator)
             }
         }
         return

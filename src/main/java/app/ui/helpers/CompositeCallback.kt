@@ -50,16 +50,16 @@ class CompositeCallback(val kind: Int) : PreferenceChangeCallback,
                         val builder = TransportContextInfo.builder()
                         // Column indices follow the SELECT order: 0 _id, 1 backend_name, 2
                         // priority, 3 extras.
-                        builder.B(cursor.getString(1))
-                        builder.k = PriorityCodec.fromValue(cursor.getInt(2))
+                        builder.setBackendName(cursor.getString(1))
+                        builder.priority = PriorityCodec.fromValue(cursor.getInt(2))
                         // A null extras column stays null; otherwise it holds Base64 text decoded
                         // with flags 0.
-                        builder.j =
+                        builder.extras =
                             cursor.getString(3)
                                 ?.let {
                                     Base64.decode(it, 0)
                                 }
-                        arrayList.add(builder.q())
+                        arrayList.add(builder.build())
                     }
                 } finally {
                     // Runs even if building an entry throws, so the cursor is never left open.
@@ -94,8 +94,8 @@ class CompositeCallback(val kind: Int) : PreferenceChangeCallback,
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        if(insets.a.f() == null){
-            return WindowInsetsCompat.b
+        if(insets.impl.getDisplayCutout() == null){
+            return WindowInsetsCompat.CONSUMED
         }
         return insets
     }

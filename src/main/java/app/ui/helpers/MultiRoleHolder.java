@@ -133,7 +133,7 @@ public final class MultiRoleHolder implements
         // which is logged and swallowed here rather than passed to the caller.
         try {
             BasePendingResult pendingResult = (PendingRequest) this.value;
-            pendingResult.A(new MediaQueueResult(new Status(2103), 1));
+            pendingResult.setResult(new MediaQueueResult(new Status(2103), 1));
         } catch (IllegalStateException e) {
             LogFormatter logger = CastManager.logger;
             Log.e(logger.tag, logger.format("Result already set when calling onRequestReplaced", new Object[0]), e);
@@ -144,7 +144,7 @@ public final class MultiRoleHolder implements
     public void onRequestCompleted(long j, int i, StatusCallback statusCallback) {
         try {
             ((PendingRequest) this.value)
-                    .A(new MediaQueueResult(new Status(i), 2));
+                    .setResult(new MediaQueueResult(new Status(i), 2));
         } catch (IllegalStateException e) {
             LogFormatter logger = CastManager.logger;
             Log.e(logger.tag, logger.format("Result already set when calling onRequestCompleted", new Object[0]), e);
@@ -248,19 +248,19 @@ public final class MultiRoleHolder implements
 
     public MediaQueueItem validateMediaQueueItem() {
         MediaQueueItem item = (MediaQueueItem) this.value;
-        if (item.h == null) {
+        if (item.media == null) {
             throw new IllegalArgumentException("media cannot be null.");
         }
         // A NaN startTime is allowed. Only a real negative value is rejected.
-        if (!Double.isNaN(item.k) && item.k < 0.0) {
+        if (!Double.isNaN(item.startTime) && item.startTime < 0.0) {
             throw new IllegalArgumentException("startTime cannot be negative or NaN.");
         }
         // playbackDuration may be negative but not NaN.
-        if (Double.isNaN(item.l)) {
+        if (Double.isNaN(item.playbackDuration)) {
             throw new IllegalArgumentException("playbackDuration cannot be NaN.");
         }
         // preloadTime must be a real, non-negative number. NaN is rejected here, unlike startTime.
-        if (Double.isNaN(item.m) || item.m < 0.0) {
+        if (Double.isNaN(item.preloadTime) || item.preloadTime < 0.0) {
             throw new IllegalArgumentException("preloadTime cannot be negative or Nan.");
         }
         return item;
@@ -275,19 +275,19 @@ public final class MultiRoleHolder implements
         ApiClient apiClient2 = (ApiClient) apiClient;
         TaskSource taskSource = (TaskSource) resultSource;
 
-        ClientConnection clientConnection = (ClientConnection) apiClient2.r();
+        ClientConnection clientConnection = (ClientConnection) apiClient2.getService();
 
         CastOptions castOptions = (CastOptions) this.value;
-        Parcel parcel = clientConnection.T();
+        Parcel parcel = clientConnection.obtainAndWriteInterfaceToken();
         // The enabled flag is written into the first call's parcel. That call goes before the
         // argument-less second call, and the task completes only after both. If either call
         // throws, the task is never completed.
-        com.google.android.gms.internal.cast.w_2.d(parcel, castOptions.enabled);
-        clientConnection.z0(parcel, 18);
+        com.google.android.gms.internal.cast.ParcelWriter.writeBoolean(parcel, castOptions.enabled);
+        clientConnection.transactAndReadException(parcel, 18);
 
-        ClientConnection clientConnection2 = (ClientConnection) apiClient2.r();
+        ClientConnection clientConnection2 = (ClientConnection) apiClient2.getService();
 
-        clientConnection2.z0(clientConnection2.T(), 17);
+        clientConnection2.transactAndReadException(clientConnection2.obtainAndWriteInterfaceToken(), 17);
 
         taskSource.setResult(null);
     }
@@ -331,10 +331,10 @@ public final class MultiRoleHolder implements
         CoordinatorLayout layout = (CoordinatorLayout) this.value;
         // Equal insets skip the whole pass, so repeated dispatches neither re-run behaviors nor
         // request layout.
-        if (!Objects.equals(layout.v, insets)) {
-            layout.v = insets;
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets;
             boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-            layout.w = hasTopInset;
+            layout.drawStatusBarBackground = hasTopInset;
             // The layout draws only if there is a top inset or a background to paint.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
             if (!insets.isConsumed()) {

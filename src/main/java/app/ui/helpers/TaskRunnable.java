@@ -147,8 +147,8 @@ public final class TaskRunnable implements Runnable {
                 NullChecks.checkParameter("$runnable", runnable2);
                 // offer returns false when the queue refuses the runnable; that is surfaced as an
                 // exception rather than dropping it silently.
-                if (dispatchQueue.d.offer(runnable2)) {
-                    dispatchQueue.a();
+                if (dispatchQueue.queue.offer(runnable2)) {
+                    dispatchQueue.drainQueue();
                     return;
                 }
                 throw new IllegalStateException("cannot enqueue any more runnables");

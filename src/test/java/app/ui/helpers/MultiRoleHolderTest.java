@@ -106,7 +106,7 @@ public class MultiRoleHolderTest {
         PendingRequest replaced = new PendingRequest();
         replaced.setResultCallback(result -> results.add((MediaQueueResult) result));
         new MultiRoleHolder(replaced).onRequestReplaced(1);
-        assertEquals(2103, results.get(0).getStatus().h);
+        assertEquals(2103, results.get(0).getStatus().statusCode);
         ShadowLog.clear();
         new MultiRoleHolder(replaced).onRequestCompleted(1, 0, null);
         assertEquals("Result already set when calling onRequestCompleted", ShadowLog.getLogsForTag("CastContext").get(0).msg);
@@ -114,7 +114,7 @@ public class MultiRoleHolderTest {
         PendingRequest completed = new PendingRequest();
         completed.setResultCallback(result -> results.add((MediaQueueResult) result));
         new MultiRoleHolder(completed).onRequestCompleted(1, 7, null);
-        assertEquals(7, results.get(1).getStatus().h);
+        assertEquals(7, results.get(1).getStatus().statusCode);
         new MultiRoleHolder(completed).onRequestReplaced(1);
         assertEquals(2, results.size());
     }
@@ -123,19 +123,19 @@ public class MultiRoleHolderTest {
     public void validatesQueueItems() {
         MediaQueueItem item = new MediaQueueItem(1, "media");
         assertSame(item, new MultiRoleHolder(item).validateMediaQueueItem());
-        item.k = Double.NaN;
-        item.l = -1;
+        item.startTime = Double.NaN;
+        item.playbackDuration = -1;
         assertSame(item, new MultiRoleHolder(item).validateMediaQueueItem());
         assertInvalid(new MediaQueueItem(1, null), "media cannot be null.");
         MediaQueueItem early = new MediaQueueItem(1, "media");
-        early.k = -1;
+        early.startTime = -1;
         assertInvalid(early, "startTime cannot be negative or NaN.");
         MediaQueueItem noDuration = new MediaQueueItem(1, "media");
-        noDuration.l = Double.NaN;
+        noDuration.playbackDuration = Double.NaN;
         assertInvalid(noDuration, "playbackDuration cannot be NaN.");
         for (double preload : new double[] {-1, Double.NaN}) {
             MediaQueueItem badPreload = new MediaQueueItem(1, "media");
-            badPreload.m = preload;
+            badPreload.preloadTime = preload;
             assertInvalid(badPreload, "preloadTime cannot be negative or Nan.");
         }
     }
@@ -210,8 +210,8 @@ public class MultiRoleHolderTest {
         WindowInsetsCompat top = insets(24, 0, 0, 0);
         assertTrue(holder.onApplyWindowInsets(layout, top).isConsumed());
         assertEquals(List.of(layout.getChildAt(0)), offered);
-        assertSame(top, layout.v);
-        assertTrue(layout.w);
+        assertSame(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         holder.onApplyWindowInsets(layout, insets(24, 0, 0, 0));

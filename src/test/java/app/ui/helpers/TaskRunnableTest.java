@@ -118,8 +118,8 @@ public class TaskRunnableTest {
         int[] runs = new int[1];
         new TaskRunnable(queue, 8, (Runnable) () -> runs[0]++).run();
         assertEquals(1, runs[0]);
-        assertTrue(queue.d.isEmpty());
-        queue.d.offer(() -> { });
+        assertTrue(queue.queue.isEmpty());
+        queue.queue.offer(() -> { });
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> new TaskRunnable(queue, 8, (Runnable) () -> { }).run());
         assertEquals("cannot enqueue any more runnables", e.getMessage());
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material Dialogs' list: u0 shows the top and bottom dividers where it can scroll.
+// Stand-in for Material Dialogs' list: invalidateDividers shows the top and bottom dividers where it can scroll.
 package com.afollestad.materialdialogs.internal.list;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class DialogRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public void u0() {
+    public void invalidateDividers() {
         showTopDivider = canScrollVertically(-1);
         showBottomDivider = canScrollVertically(1);
     }

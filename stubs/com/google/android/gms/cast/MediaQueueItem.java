@@ -1,16 +1,15 @@
-// Stand-in for the Cast SDK's MediaQueueItem: h media, i item id, k start time, l playback
-// duration, m preload time.
+// Stand-in for the Cast SDK's MediaQueueItem.
 package com.google.android.gms.cast;
 
 public class MediaQueueItem {
-    public Object h;
-    public int i;
-    public double k;
-    public double l = Double.POSITIVE_INFINITY;
-    public double m;
+    public Object media;
+    public int itemId;
+    public double startTime;
+    public double playbackDuration = Double.POSITIVE_INFINITY;
+    public double preloadTime;
 
     public MediaQueueItem(int itemId, Object media) {
-        this.i = itemId;
-        this.h = media;
+        this.itemId = itemId;
+        this.media = media;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' client that hands out its service connection (r).
+// Stand-in for Play services' client that hands out its service connection.
 package com.google.android.gms.cast.internal;
 
 public class ApiClient {
@@ -8,7 +8,7 @@ public class ApiClient {
         this.connection = connection;
     }
 
-    public Object r() {
+    public Object getService() {
         return connection;
     }
 }

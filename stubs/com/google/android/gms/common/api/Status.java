@@ -1,12 +1,12 @@
-// Stand-in for Play services' Status: h is the status code (0 success), i the message.
+// Stand-in for Play services' Status: the status code (0 success) and its message.
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int h;
-    public final String i;
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int statusCode) {
-        this.h = statusCode;
-        this.i = null;
+        this.statusCode = statusCode;
+        this.statusMessage = null;
     }
 }

@@ -22,11 +22,11 @@ public class RemoteMediaClient {
     public PendingRequest requestItemIds() {
         PendingRequest request = new PendingRequest();
         handler.post(() -> {
-            int[] ids = receiverQueue.stream().mapToInt(item -> item.i).toArray();
+            int[] ids = receiverQueue.stream().mapToInt(item -> item.itemId).toArray();
             for (QueueCallbackBase callback : new ArrayList<>(callbacks)) {
                 callback.onItemIdsReplaced(ids);
             }
-            request.A(new MediaQueueResult(new Status(0), 0));
+            request.setResult(new MediaQueueResult(new Status(0), 0));
         });
         return request;
     }
@@ -36,12 +36,12 @@ public class RemoteMediaClient {
         handler.post(() -> {
             List<MediaQueueItem> found = new ArrayList<>();
             for (int id : itemIds) {
-                receiverQueue.stream().filter(item -> item.i == id).forEach(found::add);
+                receiverQueue.stream().filter(item -> item.itemId == id).forEach(found::add);
             }
             for (QueueCallbackBase callback : new ArrayList<>(callbacks)) {
                 callback.onItemsUpdated(found.toArray(new MediaQueueItem[0]));
             }
-            request.A(new MediaQueueResult(new Status(0), 1));
+            request.setResult(new MediaQueueResult(new Status(0), 1));
         });
         return request;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' BasePendingResult: a result that is set once (A) and handed to its
+// Stand-in for Play services' BasePendingResult: a result that is set once and handed to its
 // callback.
 package com.google.android.gms.common.api.internal;
 
@@ -9,7 +9,7 @@ public class BasePendingResult {
     private Result result;
     private ResultCallback callback;
 
-    public final void A(Result result) {
+    public final void setResult(Result result) {
         if (this.result != null) {
             throw new IllegalStateException("Results have already been set");
         }

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.cast;
 
 import android.os.IBinder;
 
-public class a_2 {
+public class BaseProxy {
     public final IBinder binder;
     public final String descriptor;
     public final int id;
 
-    public a_2(IBinder binder, String descriptor, int id) {
+    public BaseProxy(IBinder binder, String descriptor, int id) {
         this.binder = binder;
         this.descriptor = descriptor;
         this.id = id;
