@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: L adds a listener to the request.
+// Stand-in for Glide's RequestBuilder: addListener adds a listener to the request.
 package com.bumptech.glide;
 
 import imaging.LoadListener;
@@ -8,7 +8,7 @@ import java.util.List;
 public class RequestBuilder {
     public final List<LoadListener> listeners = new ArrayList<>();
 
-    public RequestBuilder L(LoadListener listener) {
+    public RequestBuilder addListener(LoadListener listener) {
         listeners.add(listener);
         return this;
     }

@@ -91,7 +91,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     doubleTapTargetScale = gestureCropImageView.getMaxScale();
                 }
                 float currentScale = gestureCropImageView.getCurrentScale();
-                gestureCropImageView.post(gestureCropImageView.C = new DoubleTapZoomRunnable(gestureCropImageView, currentScale, doubleTapTargetScale - currentScale, x, y));
+                gestureCropImageView.post(gestureCropImageView.doubleTapZoom = new DoubleTapZoomRunnable(gestureCropImageView, currentScale, doubleTapTargetScale - currentScale, x, y));
                 return super.onDoubleTap(e);
             default:
                 return super.onDoubleTap(e);
@@ -113,7 +113,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 return false;
             case 1:
-                ((GestureCropImageView) target).d(-distanceX, -distanceY);
+                ((GestureCropImageView) target).postTranslate(-distanceX, -distanceY);
                 break;
             case 2:
                 Checks.checkParameterNotNull("e2", e2);

@@ -49,13 +49,13 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
                 if (dy > 0) {
                     RecyclerFragmentBinding binding = absRecyclerViewFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((FloatingActionButton) binding.fab).d(true);
+                    ((FloatingActionButton) binding.fab).hide(true);
                     return;
                 } else if (dy >= 0) return;
                 {
                     RecyclerFragmentBinding binding = absRecyclerViewFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((FloatingActionButton) binding.fab).f(true);
+                    ((FloatingActionButton) binding.fab).show(true);
                     return;
                 }
 
@@ -138,13 +138,13 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
                 if (dy > 0) {
                     PlayingQueueBinding binding = playingQueueFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((ExtendedFloatingActionButton) binding.fab).f(2);
+                    ((ExtendedFloatingActionButton) binding.fab).performMotion(2);
                     return;
                 } else if (dy >= 0) return;
                 {
                     PlayingQueueBinding binding = playingQueueFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((ExtendedFloatingActionButton) binding.fab).f(3);
+                    ((ExtendedFloatingActionButton) binding.fab).performMotion(3);
                     return;
                 }
 
@@ -154,13 +154,13 @@ public final class MultiScrollListener extends RecyclerOnScrollListener {
                 if (dy > 0) {
                     SearchBinding binding = searchFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((ExtendedFloatingActionButton) binding.fab).f(2);
+                    ((ExtendedFloatingActionButton) binding.fab).performMotion(2);
                     return;
                 } else if (dy >= 0) return;
                 {
                     SearchBinding binding = searchFragment.binding;
                     Checks.checkNotNull(binding);
-                    ((ExtendedFloatingActionButton) binding.fab).f(3);
+                    ((ExtendedFloatingActionButton) binding.fab).performMotion(3);
                     return;
                 }
 

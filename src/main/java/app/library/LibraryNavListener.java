@@ -34,6 +34,6 @@ public final class LibraryNavListener implements DestinationChangeListener {
         PlayingQueueBinding playingQueueBinding = fragment.binding;
         // The fragment's binding must still be set whenever a destination change arrives.
         Checks.checkNotNull(playingQueueBinding);
-        ((AppBarLayout) playingQueueBinding.appBarLayout).e(true, true, true);
+        ((AppBarLayout) playingQueueBinding.appBarLayout).setExpanded(true, true, true);
     }
 }

@@ -296,7 +296,7 @@ public abstract class MiscUtilsKt {
     }
 
     public static final RequestBuilder getWithListener(RequestBuilder builder) {
-        RequestBuilder withListener = builder.L(new LoadListener());
+        RequestBuilder withListener = builder.addListener(new LoadListener());
         NullChecks.checkExpression("listener(...)", withListener);
         return withListener;
     }

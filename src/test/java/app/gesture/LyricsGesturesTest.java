@@ -163,7 +163,7 @@ public class LyricsGesturesTest {
         image.zoomTo(2.4f, 0, 0);
         MultiGestureListener listener = new MultiGestureListener(1, image);
         listener.onDoubleTap(event(MotionEvent.ACTION_DOWN, 40, 60));
-        DoubleTapZoomRunnable zoom = (DoubleTapZoomRunnable) image.C;
+        DoubleTapZoomRunnable zoom = (DoubleTapZoomRunnable) image.doubleTapZoom;
         // The double-tap target (2.4 x 2.5^0.2) is capped at the maximum 2.5.
         assertEquals(2.4f, zoom.startScale, 1e-4);
         assertEquals(0.1f, zoom.deltaScale, 1e-4);

@@ -1,5 +1,5 @@
 // Stand-in for uCrop's GestureCropImageView: an image view whose image matrix is scaled and moved.
-// C holds the pending double-tap zoom.
+// doubleTapZoom holds the pending double-tap zoom.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 public class GestureCropImageView extends ImageView {
     public final Matrix currentMatrix = new Matrix();
-    public Runnable C;
+    public Runnable doubleTapZoom;
     private float maxScale = 10f;
     private float doubleTapScaleSteps = 5f;
 
@@ -37,7 +37,7 @@ public class GestureCropImageView extends ImageView {
     }
 
     /** Moves the image by the distances. */
-    public void d(float dx, float dy) {
+    public void postTranslate(float dx, float dy) {
         currentMatrix.postTranslate(dx, dy);
         setImageMatrix(currentMatrix);
     }

@@ -144,8 +144,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
       case 5 -> {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         final MaterialCalendar materialCalendar = (MaterialCalendar) this.target;
-        // The hint text depends on whether the calendar's `s` view is visible. 0 is View.VISIBLE.
-        accessibilityNodeInfoCompat.setHintText((materialCalendar.s.getVisibility() == 0) ?
+        // The hint text depends on whether the calendar's year selector is visible.
+        accessibilityNodeInfoCompat.setHintText((materialCalendar.yearSelector.getVisibility() == View.VISIBLE) ?
             materialCalendar.getString(NPFog.d(2107516454))
             : materialCalendar.getString(NPFog.d(2107516452))
         );
@@ -157,7 +157,6 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
         // children.
         int buttonIndex = -1;
         final MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
-        final int btgIndex = MaterialButtonToggleGroup.r;
         if (view instanceof MaterialButton) {
           // Counts only the visible MaterialButton children before this view. With children
           // [button, hidden button, text view, this view] the index is 1.

@@ -212,7 +212,7 @@ public final class MultiRoleHolder implements
 
     @Override
     public void onLoadComplete() {
-        ((UCropFragment) this.value).k.animate().alpha(1.0F).setDuration(300L).setInterpolator(new AccelerateInterpolator());
+        ((UCropFragment) this.value).rootView.animate().alpha(1.0F).setDuration(300L).setInterpolator(new AccelerateInterpolator());
         throw null;
     }
 
@@ -364,19 +364,19 @@ public final class MultiRoleHolder implements
             Padding initialPadding) {
         Insets insets = windowInsetsCompat.getInsets(7);
         TintedNavigationRailView railView = (TintedNavigationRailView) this.value;
-        // A non-null p, q or r overrides getFitsSystemWindows for that side. End padding is never
+        // A non-null setting overrides getFitsSystemWindows for that side. End padding is never
         // changed.
-        boolean applyTop = railView.p != null ? railView.p
+        boolean applyTop = railView.paddingTopSystemWindowInsets != null ? railView.paddingTopSystemWindowInsets
                 : railView.getFitsSystemWindows();
         if (applyTop) {
             initialPadding.top += insets.top;
         }
-        boolean applyBottom = railView.q != null ? railView.q
+        boolean applyBottom = railView.paddingBottomSystemWindowInsets != null ? railView.paddingBottomSystemWindowInsets
                 : railView.getFitsSystemWindows();
         if (applyBottom) {
             initialPadding.bottom += insets.bottom;
         }
-        boolean applyStart = railView.r != null ? railView.r
+        boolean applyStart = railView.paddingStartSystemWindowInsets != null ? railView.paddingStartSystemWindowInsets
                 : railView.getFitsSystemWindows();
         if (applyStart) {
             // In RTL, the start side is the right edge, so the right inset is used.

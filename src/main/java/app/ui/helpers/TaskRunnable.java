@@ -123,7 +123,6 @@ public final class TaskRunnable implements Runnable {
                 ((FontCallback) obj).onTypefaceLoaded((Typeface) obj2);
                 return;
             case 5:
-                int i = JobInfoSchedulerService.h;
                 ((JobInfoSchedulerService) obj).jobFinished((JobParameters) obj2, false);
                 return;
             case 6:

@@ -42,10 +42,10 @@ public final class TaskRunnable2 implements Runnable {
             case 1:
                 ((callbacks.IntCallback) obj).onValue(value);
                 return;
-            // Every kind other than 0 and 1 lands here. Nothing happens when p holds no view.
+            // Every kind other than 0 and 1 lands here. Nothing happens when viewRef holds no view.
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                View view = (View) sideSheetBehavior.p.get();
+                View view = (View) sideSheetBehavior.viewRef.get();
                 if (view != null) {
                     sideSheetBehavior.startSettling(view, value, false);
                     return;

@@ -148,7 +148,7 @@ public class AccessibilityTest {
 
         MaterialCalendar calendar = new MaterialCalendar();
         calendar.onAttach(activity);
-        calendar.s = new View(activity);
+        calendar.yearSelector = new View(activity);
         // The two hint strings are hidden behind NPFog and nothing here decodes them.
         assertThrows(Resources.NotFoundException.class,
                 () -> new ViewAccessibilityDelegate(5, calendar).onInitializeAccessibilityNodeInfo(view, node()));

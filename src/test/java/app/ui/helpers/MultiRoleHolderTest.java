@@ -220,13 +220,13 @@ public class MultiRoleHolderTest {
         assertTrue(layout.willNotDraw());
 
         TintedNavigationRailView rail = new TintedNavigationRailView(activity);
-        rail.p = true;
-        rail.q = false;
+        rail.paddingTopSystemWindowInsets = true;
+        rail.paddingBottomSystemWindowInsets = false;
         WindowInsetsCompat bars = insets(24, 48, 5, 7);
         new MultiRoleHolder((Object) rail).onApplyWindowInsets(rail, bars, new Padding(1, 1, 1, 1));
         assertEquals(List.of(1, 25, 1, 1), List.of(rail.getPaddingStart(), rail.getPaddingTop(), rail.getPaddingEnd(), rail.getPaddingBottom()));
-        rail.p = null;
-        rail.q = null;
+        rail.paddingTopSystemWindowInsets = null;
+        rail.paddingBottomSystemWindowInsets = null;
         rail.setFitsSystemWindows(true);
         rail.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         activity.setContentView(rail);
@@ -264,9 +264,9 @@ public class MultiRoleHolderTest {
     @Test
     public void cropCallbacksAnimateThenThrow() {
         UCropFragment crop = new UCropFragment();
-        crop.k = new View(activity);
+        crop.rootView = new View(activity);
         assertThrows(NullPointerException.class, () -> new MultiRoleHolder(crop).onLoadComplete());
-        assertNotNull(crop.k.animate());
+        assertNotNull(crop.rootView.animate());
         assertThrows(NullPointerException.class, () -> new MultiRoleHolder(crop).onLoadFailure(new Exception()));
     }
 }

@@ -168,7 +168,7 @@ public class TaskRunnableTest {
         new TaskRunnable2(behavior, 40, 2).run();
         View sheet = new View(activity);
         sheet.layout(10, 0, 110, 100);
-        behavior.p = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
         new TaskRunnable2(behavior, 40, 2).run();
         assertEquals(40, sheet.getLeft());
         // Kind 0's toast text is hidden behind NPFog and nothing here decodes it.

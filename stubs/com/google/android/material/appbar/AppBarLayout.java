@@ -1,4 +1,4 @@
-// Stand-in for Material's AppBarLayout: e(expanded, animate, force) expands or collapses it.
+// Stand-in for Material's AppBarLayout: setExpanded expands or collapses it.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void e(boolean expanded, boolean animate, boolean force) {
+    public void setExpanded(boolean expanded, boolean animate, boolean force) {
         this.expanded = expanded;
         requestLayout();
     }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public static int r;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }

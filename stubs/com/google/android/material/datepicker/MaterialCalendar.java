@@ -1,11 +1,11 @@
-// Stand-in for Material's calendar fragment; s is its year selector.
+// Stand-in for Material's calendar fragment, with its year selector.
 package com.google.android.material.datepicker;
 
 import android.view.View;
 import androidx.fragment.app.Fragment;
 
 public class MaterialCalendar extends Fragment {
-    public View s;
+    public View yearSelector;
 
     public final String getString(int resId) {
         return requireContext().getString(resId);

@@ -1,5 +1,5 @@
-// Stand-in for Material's ExtendedFloatingActionButton: f(2) shrinks it to its icon, f(3) extends
-// it with its text.
+// Stand-in for Material's ExtendedFloatingActionButton: motion 2 shrinks it to its icon, 3
+// extends it with its text.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class ExtendedFloatingActionButton extends Button {
         super(context, attrs);
     }
 
-    public void f(int strategy) {
+    public void performMotion(int strategy) {
         if (strategy == 2 || strategy == 3) {
             extended = strategy == 3;
             requestLayout();

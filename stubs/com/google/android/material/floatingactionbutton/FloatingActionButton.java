@@ -1,4 +1,4 @@
-// Stand-in for Material's FloatingActionButton: d hides it, f shows it.
+// Stand-in for Material's FloatingActionButton.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -10,11 +10,11 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    public void d(boolean fromUser) {
+    public void hide(boolean fromUser) {
         setVisibility(GONE);
     }
 
-    public void f(boolean fromUser) {
+    public void show(boolean fromUser) {
         setVisibility(VISIBLE);
     }
 }

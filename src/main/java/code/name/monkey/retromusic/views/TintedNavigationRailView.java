@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * The side navigation rail. p, q and r, when set, decide whether the top, bottom and start take
+ * The side navigation rail. Each of the three, when set, decide whether the top, bottom and start take
  * the system window insets as padding; unset, fitsSystemWindows decides.
  */
 public class TintedNavigationRailView extends FrameLayout {
-    public Boolean p;
-    public Boolean q;
-    public Boolean r;
+    public Boolean paddingTopSystemWindowInsets;
+    public Boolean paddingBottomSystemWindowInsets;
+    public Boolean paddingStartSystemWindowInsets;
 
     public TintedNavigationRailView(Context context) {
         super(context);
