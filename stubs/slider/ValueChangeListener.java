@@ -1,8 +1,8 @@
 // Stand-in for Material's Slider.OnChangeListener.
 package slider;
 
-import com.google.android.material.slider.c_2;
+import com.google.android.material.slider.BaseSlider;
 
 public interface ValueChangeListener {
-    void onValueChange(c_2 source, float value, boolean fromUser);
+    void onValueChange(BaseSlider source, float value, boolean fromUser);
 }

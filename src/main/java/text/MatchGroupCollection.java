@@ -1,6 +1,5 @@
 package text;
 
-import android.support.v4.media.session.z_2;
 
 import collections.AbstractReadOnlyList;
 import collections.IndexedListIterator;
@@ -23,7 +22,7 @@ public final class MatchGroupCollection extends AbstractReadOnlyList {
     public final int kind;
     public final Object source;
 
-    public MatchGroupCollection(z_2 matchResult) {
+    public MatchGroupCollection(MatcherMatchResult matchResult) {
         this.kind = 0;
         this.source = matchResult;
     }
@@ -56,7 +55,7 @@ public final class MatchGroupCollection extends AbstractReadOnlyList {
             case 0:
                 // Group 0 is the whole match, hence the +1. A pattern with two groups gives size
                 // 3.
-                return ((Matcher) ((z_2) this.source).i).groupCount() + 1;
+                return ((Matcher) ((MatcherMatchResult) this.source).matcher).groupCount() + 1;
 
             default:
                 return ((List) this.source).size();
@@ -67,7 +66,7 @@ public final class MatchGroupCollection extends AbstractReadOnlyList {
     public final Object get(int index) {
         switch (this.kind) {
             case 0:
-                String group = ((Matcher) ((z_2) this.source).i).group(index);
+                String group = ((Matcher) ((MatcherMatchResult) this.source).matcher).group(index);
                 // A group that did not take part in the match reads as "" rather than null.
                 return group == null ? "" : group;
 

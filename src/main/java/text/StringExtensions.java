@@ -2,7 +2,7 @@ package text;
 
 import runtime.Checks;
 
-public abstract class StringExtensions extends kotlin.text.c_2 {
+public abstract class StringExtensions extends kotlin.text.StringsPart {
     public static String take(String $this$take, int n) {
         Checks.checkNotNullParameter("<this>", $this$take);
 

@@ -2,7 +2,6 @@ package parts;
 
 import static org.junit.Assert.*;
 
-import android.support.v4.media.session.z_2;
 import app.color.*;
 import app.lifecycle.adapter.ObserverFunctionWrapper;
 import app.model.Descriptor;
@@ -29,7 +28,7 @@ public class TextAndValuesTest {
     public void regexGroupsListEveryGroupAndTheWholeMatch() {
         Matcher matcher = Pattern.compile("(a)(x)?(b)").matcher("ab");
         assertTrue(matcher.find());
-        MatchGroupCollection groups = new MatchGroupCollection(new z_2(matcher));
+        MatchGroupCollection groups = new MatchGroupCollection(new MatcherMatchResult(matcher));
         assertEquals(4, groups.size());
         assertEquals(Arrays.asList("ab", "a", "", "b"), new ArrayList<>(groups));
         assertTrue(groups.contains("b"));

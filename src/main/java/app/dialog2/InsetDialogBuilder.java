@@ -53,7 +53,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
    */
   private static Context wrapContext(Context context) {
     TypedValue dialogCornerRadius =
-        AppUtils.resolveAttribute2(context, 2130969494);
+        AppUtils.resolveAttribute(context, 2130969494);
     int dialogCornerRadiusValue = 0;
     if (dialogCornerRadius != null) {
       dialogCornerRadiusValue = dialogCornerRadius.data;
@@ -74,7 +74,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
    */
   private static int resolveThemeResId(Context context, int themeResId) {
     if (themeResId == 0) {
-      TypedValue outValue = AppUtils.resolveAttribute2(context, 2130969494);
+      TypedValue outValue = AppUtils.resolveAttribute(context, 2130969494);
       if (outValue != null) {
         themeResId = outValue.data;
       } else {

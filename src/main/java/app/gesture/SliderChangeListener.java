@@ -29,7 +29,7 @@ public final class SliderChangeListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(com.google.android.material.slider.c_2 source, float value, boolean fromUser) {
+    public final void onValueChange(com.google.android.material.slider.BaseSlider source, float value, boolean fromUser) {
         Object obj = this.target;
         // Cast before the switch, so a non-Slider source throws for every kind.
         Slider slider = (Slider) source;

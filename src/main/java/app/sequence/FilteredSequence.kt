@@ -16,7 +16,7 @@ class FilteredSequence internal constructor(val kind: Int, val source: Any?, val
     override fun iterator(): Iterator<Any?> {
         return when (kind) {
             0 -> SourceIterator(this)
-            1 -> kotlin.sequences.a_2(this)
+            1 -> kotlin.sequences.GeneratorIterator(this)
             else -> FileWalkIterator(this)
         }
     }

@@ -18,7 +18,6 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.os.StrictMode
-import android.support.v4.media.b_2
 import android.util.Log
 import android.util.TypedValue
 
@@ -30,14 +29,15 @@ import code.name.monkey.retromusic.R
 
 import app.util2.MiscUtilsKt
 
-import com.afollestad.materialdialogs.MaterialDialog as a_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.google.android.gms.internal.play_billing.l_2
 
 import dialoglist.PlainListAdapter
 
 import dialogs.DrawableResolver
+
+import media.PlaybackParamsCompat
 
 import player.PlayerController as MusicPlayerRemote
 
@@ -218,7 +218,7 @@ fun openEqualizer(activity: FragmentActivity) {
     // The service-absent case yields -1 and a missing playback yields 0, so this message branch is
     // never taken by the values set above; all cases go on to the panel intent.
     if (audioSessionId == -4) {
-        l_2.L(R.string.no_audio_ID, 1, activity)
+        ViewExtensions.showToast(R.string.no_audio_ID, 1, activity)
     } else {
         try {
             val effects = Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL")
@@ -226,7 +226,7 @@ fun openEqualizer(activity: FragmentActivity) {
             effects.putExtra("android.media.extra.CONTENT_TYPE", 0)
             activity.startActivityForResult(effects, 0)
         } catch (e: ActivityNotFoundException) {
-            l_2.L(R.string.no_equalizer, 0, activity)
+            ViewExtensions.showToast(R.string.no_equalizer, 0, activity)
         }
 
     }
@@ -242,7 +242,7 @@ fun MediaPlayer.setPlaybackVolume(l: Float, r: Float) {
     val isPlaying = isPlaying
     // Setting playback params can start a paused player, so the previous playing state is captured
     // first.
-    b_2.m(this, b_2.q(b_2.f(b_2.e(), l), r))
+    PlaybackParamsCompat.setPlaybackParams(this, PlaybackParamsCompat.setPitch(PlaybackParamsCompat.setSpeed(PlaybackParamsCompat.create(), l), r))
     // A player that was not playing is left paused.
     if (!isPlaying) {
         pause()
@@ -335,11 +335,11 @@ fun computeBounds(floatArray: FloatArray): RectF {
 /**
  * Updates the items of a plain list dialog.
  */
-fun a_2.updateListItems2(
+fun MaterialDialog.updateListItems(
     @ArrayRes resourceItems: Int? = null,
     literalItems: List<String>? = null,
     indices: IntArray?,
-    onItemSelected: ((a_2, Int, CharSequence) -> Unit)?
+    onItemSelected: ((MaterialDialog, Int, CharSequence) -> Unit)?
 ) {
     val items: List<String> =
         when {
@@ -372,12 +372,12 @@ fun a_2.updateListItems2(
     }
 }
 
-fun getItemsAdapter(dialog: a_2): RecyclerView.Adapter<*>? {
+fun getItemsAdapter(dialog: MaterialDialog): RecyclerView.Adapter<*>? {
     val listView = dialog.view.contentLayout.recyclerView
     return listView?.adapter
 }
 
-fun getItemSelector(dialog: a_2): Drawable? {
+fun getItemSelector(dialog: MaterialDialog): Drawable? {
     val drawable = DrawableResolver.resolveDrawable(dialog.context, 2130969565)
     if (drawable is RippleDrawable) {
         val color = MiscUtilsKt.resolveColor(dialog, 2130969567, null, 5)
@@ -405,7 +405,7 @@ fun navigatorName(navigatorClass: Class<*>): String {
     return name!!
 }
 
-fun resolveAttribute2(context: Context, resId: Int): TypedValue? {
+fun resolveAttribute(context: Context, resId: Int): TypedValue? {
     val value = TypedValue()
     return if (context.theme.resolveAttribute(resId, value, true)) value else null
 }
@@ -414,7 +414,7 @@ fun resolveAttributeOrThrow(
     resId: Int,
     context: Context,
     errorString: String
-): TypedValue = resolveAttribute2(context, resId)
+): TypedValue = resolveAttribute(context, resId)
     ?: throw IllegalArgumentException(
         String.format(
             "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
@@ -424,7 +424,7 @@ fun resolveAttributeOrThrow(
     )
 
 fun Context.resolveBoolean(resId: Int, fallback: Boolean): Boolean {
-    val value = resolveAttribute2(this, resId)
+    val value = resolveAttribute(this, resId)
     // Type 18 is TypedValue.TYPE_INT_BOOLEAN; any other type, or an unset attribute, uses the
     // fallback.
     return if (value != null && value.type == 18) {

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.text.c_2;
+import kotlin.text.StringsKt;
 
 import lists.ListCopies;
 
@@ -320,7 +320,7 @@ public abstract class MiscUtilsKt {
             NullChecks.checkParameter("statusLine", statusLine);
             Protocol protocol = Protocol.HTTP_1_0;
             String message = "";
-            if (c_2.B(statusLine, "HTTP/1.", false)) {
+            if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
                 // Index 8 must be the space after "HTTP/1.x". Only minor versions 0 and 1 are
                 // accepted.
                 if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -335,9 +335,9 @@ public abstract class MiscUtilsKt {
                     }
                 }
                 codeStart = 9;
-            } else if (c_2.B(statusLine, "ICY ", false)) {
+            } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
                 codeStart = 4;
-            } else if (c_2.B(statusLine, "SOURCETABLE ", false)) {
+            } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
                 codeStart = 12;
                 protocol = Protocol.HTTP_1_1;
             } else {
@@ -350,7 +350,7 @@ public abstract class MiscUtilsKt {
             }
             String substring = statusLine.substring(codeStart, codeEnd);
             NullChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-            Integer parsedCode = c_2.G(substring);
+            Integer parsedCode = StringsKt.toIntOrNull(substring);
             if (parsedCode != null) {
                 code = parsedCode.intValue();
                 // A line that ends right after the code, such as "ICY 200", is valid and gets an
@@ -466,7 +466,7 @@ public abstract class MiscUtilsKt {
      * Locks on the scope object itself, so it serializes with any other code synchronizing on the
      * same scope.
      */
-    public static void runSynchronized(org.koin.core.scope.a_2 scope, NoArgFunction block) {
+    public static void runSynchronized(org.koin.core.scope.Scope scope, NoArgFunction block) {
         synchronized (scope) {
             block.invoke();
         }

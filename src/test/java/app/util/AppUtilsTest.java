@@ -157,8 +157,8 @@ public class AppUtilsTest {
         assertThrows(IllegalArgumentException.class, () -> AppUtils.navigatorName(Empty.class));
         assertThrows(IllegalArgumentException.class, () -> AppUtils.navigatorName(String.class));
 
-        assertNotNull(AppUtils.resolveAttribute2(activity, 0x7f040174));
-        assertNull(AppUtils.resolveAttribute2(activity, R.attr.colorSurface + 999));
+        assertNotNull(AppUtils.resolveAttribute(activity, 0x7f040174));
+        assertNull(AppUtils.resolveAttribute(activity, R.attr.colorSurface + 999));
         assertNotNull(AppUtils.resolveAttributeOrThrow(0x7f040174, activity, "X"));
         assertTrue(assertThrows(IllegalArgumentException.class, () -> AppUtils.resolveAttributeOrThrow(android.R.attr.minWidth, activity, "X"))
                 .getMessage().startsWith("X requires a value for the android:attr/minWidth attribute"));
@@ -169,18 +169,18 @@ public class AppUtilsTest {
     @Test
     public void dialogListItemsAndSelector() {
         MaterialDialog dialog = new MaterialDialog(activity);
-        assertThrows(IllegalStateException.class, () -> AppUtils.updateListItems2(dialog, null, List.of("a"), null, null));
+        assertThrows(IllegalStateException.class, () -> AppUtils.updateListItems(dialog, null, List.of("a"), null, null));
         DialogRecyclerView list = new DialogRecyclerView(activity);
         PlainListAdapter adapter = new PlainListAdapter(List.of("old"));
         list.setAdapter(adapter);
         dialog.view.contentLayout.recyclerView = list;
-        assertThrows(IllegalArgumentException.class, () -> AppUtils.updateListItems2(dialog, null, null, null, null));
-        AppUtils.updateListItems2(dialog, android.R.array.emailAddressTypes, List.of("x", "y"), new int[] {1}, (d, i, text) -> Unit.INSTANCE);
+        assertThrows(IllegalArgumentException.class, () -> AppUtils.updateListItems(dialog, null, null, null, null));
+        AppUtils.updateListItems(dialog, android.R.array.emailAddressTypes, List.of("x", "y"), new int[] {1}, (d, i, text) -> Unit.INSTANCE);
         assertEquals(List.of("x", "y"), adapter.items);
         assertEquals(2, list.getChildCount());
         assertArrayEquals(new int[] {1}, adapter.indices);
         assertNotNull(adapter.selection);
-        AppUtils.updateListItems2(dialog, android.R.array.emailAddressTypes, null, null, null);
+        AppUtils.updateListItems(dialog, android.R.array.emailAddressTypes, null, null, null);
         assertEquals(List.of(activity.getResources().getStringArray(android.R.array.emailAddressTypes)), adapter.items);
         RippleDrawable selector = (RippleDrawable) AppUtils.getItemSelector(dialog);
         assertNotNull(selector);

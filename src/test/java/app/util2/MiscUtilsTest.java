@@ -173,7 +173,7 @@ public class MiscUtilsTest {
         ScopeContinuation suspended = new ScopeContinuation();
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, MiscUtilsKt.runSuspending(suspended, suspended,
                 (receiver, continuation) -> CoroutineSingletons.COROUTINE_SUSPENDED));
-        org.koin.core.scope.a_2 lock = new org.koin.core.scope.a_2();
+        org.koin.core.scope.Scope lock = new org.koin.core.scope.Scope();
         boolean[] held = new boolean[1];
         MiscUtilsKt.runSynchronized(lock, () -> held[0] = Thread.holdsLock(lock));
         assertTrue(held[0]);

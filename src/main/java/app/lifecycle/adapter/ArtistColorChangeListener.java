@@ -42,7 +42,7 @@ public final class ArtistColorChangeListener extends ColoredImageTarget {
         final ArtistDetailsBinding binding = absArtistDetailsFragment.binding;
         // With a null binding there are no buttons to colour, so the callback does nothing.
         if (binding != null) {
-          com.bumptech.glide.e_2.l(
+          app.util.ColorExtensions.applyButtonColor(
             (MaterialButton) ((ArtistContentBinding) binding.content).filledActionButton,
             n
           );
@@ -68,7 +68,7 @@ public final class ArtistColorChangeListener extends ColoredImageTarget {
         if (binding != null) {
           // Same colouring as kind 0, applied to the album layout's buttons.
           final AlbumContentBinding content = (AlbumContentBinding) (binding.content);
-          com.bumptech.glide.e_2.l(
+          app.util.ColorExtensions.applyButtonColor(
             (MaterialButton) content.filledActionButton,
             n
           );

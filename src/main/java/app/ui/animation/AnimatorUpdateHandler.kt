@@ -53,7 +53,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any?) :
                 val valueAnimator = animation.animatedValue as Int
                 val response = GradientBackgroundDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                        valueAnimator, com.bumptech.glide.e_2.R(fragment)
+                        valueAnimator, app.util.ColorExtensions.surfaceColor(fragment)
                     )
                 )
                 fragment.binding!!.gradientView.background = response
@@ -65,7 +65,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any?) :
                     val valueAnimator = animation.animatedValue as Int
                     val gradient = GradientBackgroundDrawable(
                         GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                            valueAnimator, com.bumptech.glide.e_2.R(fragment)
+                            valueAnimator, app.util.ColorExtensions.surfaceColor(fragment)
                         )
                     )
                     (fragment.binding!!.gradientHolder as View).background = gradient
@@ -74,7 +74,7 @@ class AnimatorUpdateHandler(val kind: Int, val target: Any?) :
             4 -> {
                 val activity = target as ThemedActivity
                 val color = animation.animatedValue as Int
-                com.bumptech.glide.d_2.G(activity, color)
+                app.util.SystemBars.setColor(activity, color)
             }
             5 -> {
                 val lottieFastScroller = target as FastScroller

@@ -17,8 +17,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import kotlin.io.a_2;
-import kotlin.text.c_2;
+import kotlin.io.TextStreamsKt;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -69,7 +68,7 @@ public abstract class LyricsUtil {
     }
 
     public static String toLrcPath(String fileName) {
-        String extension = fileName.substring(c_2.p(fileName, 6, ".") + 1);
+        String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
         Checks.checkNotNullExpressionValue("substring(...)", extension);
         return fileName.substring(0, fileName.length() - extension.length()) + "lrc";
     }
@@ -83,7 +82,7 @@ public abstract class LyricsUtil {
         String str = "";
         try {
             // Lines are joined with "\n". Any read error gives an empty string, never null.
-            return CollectionUtils.joinToString(a_2.a(new BufferedReader(new FileReader(file))), "\n", null, null, null, 62);
+            return CollectionUtils.joinToString(TextStreamsKt.readLines(new BufferedReader(new FileReader(file))), "\n", null, null, null, 62);
         } catch (Exception e) {
             Log.i("Error", "Error Occurred");
             return str;

@@ -423,8 +423,8 @@ public final class MultiRoleHolder implements
             if (playerFragment != null) {
                 playerFragment.onColorChanged(color);
             }
-            int primaryColor = theming.TextColors.primaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
-            int secondaryColor = theming.TextColors.secondaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(com.bumptech.glide.e_2.R(fragment)));
+            int primaryColor = theming.TextColors.primaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(app.util.ColorExtensions.surfaceColor(fragment)));
+            int secondaryColor = theming.TextColors.secondaryTextColor(fragment.requireContext(), ColorHelper.isColorLight(app.util.ColorExtensions.surfaceColor(fragment)));
             NowPlayingScreen screen = PlayerSettings.getNowPlayingScreen();
             switch (screen) {
                 case Flat:

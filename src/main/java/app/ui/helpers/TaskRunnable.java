@@ -27,7 +27,7 @@ import code.name.monkey.retromusic.service.PauseController;
 
 import com.anjlab.android.iab.v3.PurchaseInfo;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.play_billing.l_2;
+import app.util.ViewExtensions;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.ColorPlayerBinding;
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                 // The binding is null once the view is destroyed, so a late post fails here
                 // instead of tinting a stale toolbar.
                 NullChecks.checkNotNull(binding);
-                l_2.h(binding.toolbar, color.color, colorFragment.requireActivity());
+                ViewExtensions.tintToolbar(binding.toolbar, color.color, colorFragment.requireActivity());
                 return;
             case 7:
                 ((BillingManager) obj).handler.onProductPurchased((String) obj2);
@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 NullChecks.checkParameter("$color", color2);
                 TinyPlayerBinding tinyBinding = tinyPlayerFragment.binding;
                 NullChecks.checkNotNull(tinyBinding);
-                l_2.h((MaterialToolbar) tinyBinding.toolbar, color2.color, tinyPlayerFragment.requireActivity());
+                ViewExtensions.tintToolbar((MaterialToolbar) tinyBinding.toolbar, color2.color, tinyPlayerFragment.requireActivity());
                 return;
             case 10:
                 TaskExecutor taskExecutor = (TaskExecutor) obj;

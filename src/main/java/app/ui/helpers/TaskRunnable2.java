@@ -37,7 +37,7 @@ public final class TaskRunnable2 implements Runnable {
                 // string's format argument.
                 String string = context.getString(NPFog.d(2107516195), Integer.valueOf(value));
                 Checks.checkNotNullExpressionValue("getString(...)", string);
-                com.google.android.gms.internal.play_billing.l_2.M(0, context, string);
+                app.util.ViewExtensions.showToast(0, context, string);
                 return;
             case 1:
                 ((callbacks.IntCallback) obj).onValue(value);

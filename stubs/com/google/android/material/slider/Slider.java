@@ -4,7 +4,7 @@ package com.google.android.material.slider;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class Slider extends c_2 {
+public class Slider extends BaseSlider {
     public Slider(Context context) {
         this(context, null);
     }

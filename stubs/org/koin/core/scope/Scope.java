@@ -1,5 +1,5 @@
 // Stand-in for Koin's Scope; the project only locks on it.
 package org.koin.core.scope;
 
-public class a_2 {
+public class Scope {
 }

@@ -1,19 +1,20 @@
-// The app's colour extensions, in the package its callers name: R reads the theme's surface colour
-// (attr 0x7f040174) for a fragment; l tints a filled button with a colour, its text contrasting.
-package com.bumptech.glide;
+// The app's colour extensions: surfaceColor reads the theme's surface colour for a fragment;
+// applyButtonColor tints a filled button with a colour, its text contrasting.
+package app.util;
 
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import code.name.monkey.retromusic.R;
 import colors.ColorHelper;
 import com.google.android.material.button.MaterialButton;
 import androidx.fragment.app.Fragment;
 
-public final class e_2 {
-    private e_2() {
+public final class ColorExtensions {
+    private ColorExtensions() {
     }
 
-    public static int R(Fragment fragment) {
-        TypedArray array = fragment.requireContext().obtainStyledAttributes(new int[] {0x7f040174});
+    public static int surfaceColor(Fragment fragment) {
+        TypedArray array = fragment.requireContext().obtainStyledAttributes(new int[] {R.attr.colorSurface});
         try {
             return array.getColor(0, 0);
         } finally {
@@ -21,7 +22,7 @@ public final class e_2 {
         }
     }
 
-    public static void l(MaterialButton button, int color) {
+    public static void applyButtonColor(MaterialButton button, int color) {
         button.setBackgroundTintList(ColorStateList.valueOf(color));
         int text = ColorHelper.isColorLight(color) ? 0xde000000 : 0xffffffff;
         button.setTextColor(text);

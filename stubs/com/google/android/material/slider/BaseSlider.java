@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import slider.ValueChangeListener;
 
-public abstract class c_2 extends View {
+public abstract class BaseSlider extends View {
     private final List<ValueChangeListener> listeners = new ArrayList<>();
     private float valueFrom = 0f;
     private float valueTo = 1f;
     private float value = 0f;
 
-    public c_2(Context context, AttributeSet attrs) {
+    public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

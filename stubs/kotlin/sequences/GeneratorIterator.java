@@ -8,12 +8,12 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class a_2 implements Iterator<Object> {
+public final class GeneratorIterator implements Iterator<Object> {
     private final FilteredSequence sequence;
     private Object nextItem;
     private int state = -2;
 
-    public a_2(FilteredSequence sequence) {
+    public GeneratorIterator(FilteredSequence sequence) {
         this.sequence = sequence;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for a base class of the Kotlin runtime's string helpers; it adds nothing of its own.
 package kotlin.text;
 
-public abstract class b_2 {
+public abstract class StringsPartBase {
 }
