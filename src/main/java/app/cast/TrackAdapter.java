@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import code.name.monkey.retromusic.R;
+
 import com.google.android.gms.cast.MediaTrack;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import util.Preconditions;
 public final class TrackAdapter extends ArrayAdapter<MediaTrack>
 implements View.OnClickListener
 {
-	private static final int LAYOUT = 2131558462;
+	private static final int LAYOUT = R.layout.cast_track_item;
 
 	public final FragmentActivity host;
 	public int selectedIndex;

@@ -22,6 +22,7 @@ import app.ui.helpers.ChoiceClickListener;
 import app.util.AppUtils;
 
 import code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs.ATEPreferenceDialogFragment;
+import code.name.monkey.retromusic.R;
 
 import colors.ColorResolver;
 
@@ -52,18 +53,18 @@ public final class InsetDialogBuilder extends AlertBuilder {
    * ThemedContextWrapper; a missing attribute leaves 0, so there is no extra wrapper.
    */
   private static Context wrapContext(Context context) {
-    TypedValue dialogCornerRadius =
-        AppUtils.resolveAttribute(context, 2130969494);
-    int dialogCornerRadiusValue = 0;
-    if (dialogCornerRadius != null) {
-      dialogCornerRadiusValue = dialogCornerRadius.data;
+    TypedValue themeOverlay =
+        AppUtils.resolveAttribute(context, R.attr.dialogThemeOverlay);
+    int themeOverlayResId = 0;
+    if (themeOverlay != null) {
+      themeOverlayResId = themeOverlay.data;
     }
 
     context =
         ThemeOverlay.wrap(
-            context, null, 2130968623, 2132083034);
-    if (dialogCornerRadiusValue != 0) {
-      context = new ThemedContextWrapper(context, dialogCornerRadiusValue);
+            context, null, R.attr.materialAlertDialogStyle, R.style.AppAlertDialogDefault);
+    if (themeOverlayResId != 0) {
+      context = new ThemedContextWrapper(context, themeOverlayResId);
     }
     return context;
   }
@@ -74,7 +75,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
    */
   private static int resolveThemeResId(Context context, int themeResId) {
     if (themeResId == 0) {
-      TypedValue outValue = AppUtils.resolveAttribute(context, 2130969494);
+      TypedValue outValue = AppUtils.resolveAttribute(context, R.attr.dialogThemeOverlay);
       if (outValue != null) {
         themeResId = outValue.data;
       } else {
@@ -99,36 +100,35 @@ public final class InsetDialogBuilder extends AlertBuilder {
     ThemeChecks.checkTheme(
         superContext,
         null,
-        2130968623,
-        2132083034);
-    ThemeChecks.checkAttributes(superContext, null, dialogTheme, 2130968623, 2132083034, new int[0]);
+        R.attr.materialAlertDialogStyle,
+        R.style.AppAlertDialogDefault);
+    ThemeChecks.checkAttributes(superContext, null, dialogTheme, R.attr.materialAlertDialogStyle, R.style.AppAlertDialogDefault, new int[0]);
 
     // Reads with the same attribute and style as the overlay, so the overlay's defaults apply.
     TypedArray a =
         superContext.obtainStyledAttributes(
             null,
             dialogTheme,
-            2130968623,
-            2132083034);
+            R.attr.materialAlertDialogStyle,
+            R.style.AppAlertDialogDefault);
 
     Rect insets = new Rect();
     // Array index 2 gives left, 3 top, 1 right and 0 bottom. Each falls back to its own dimension
     // resource.
-    insets.left = a.getDimensionPixelSize(2, superContext.getResources().getDimensionPixelSize(2131165939));
+    insets.left = a.getDimensionPixelSize(2, superContext.getResources().getDimensionPixelSize(R.dimen.dialog_background_inset_start));
 
-    insets.top = a.getDimensionPixelSize(3, superContext.getResources().getDimensionPixelSize(2131165940));
+    insets.top = a.getDimensionPixelSize(3, superContext.getResources().getDimensionPixelSize(R.dimen.dialog_background_inset_top));
 
-    insets.right = a.getDimensionPixelSize(1, superContext.getResources().getDimensionPixelSize(2131165938));
+    insets.right = a.getDimensionPixelSize(1, superContext.getResources().getDimensionPixelSize(R.dimen.dialog_background_inset_end));
 
-    insets.bottom = a.getDimensionPixelSize(0, superContext.getResources().getDimensionPixelSize(2131165937));
+    insets.bottom = a.getDimensionPixelSize(0, superContext.getResources().getDimensionPixelSize(R.dimen.dialog_background_inset_bottom));
 
     // Recycles only after all four reads; the array is obtained again below for the color.
     a.recycle();
 
     int direction = superContext.getResources().getConfiguration().getLayoutDirection();
-    // Direction 1 is right-to-left, so the two side insets swap: left 16 and right 24 become left
-    // 24 and right 16.
-    boolean isRtl = direction == 1;
+    // Right to left, the two side insets swap: left 16 and right 24 become left 24 and right 16.
+    boolean isRtl = direction == View.LAYOUT_DIRECTION_RTL;
     if (isRtl) {
       insets.set(
           insets.right, insets.top, insets.left, insets.bottom);
@@ -137,7 +137,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
     this.insets = insets;
 
     String name = InsetDialogBuilder.class.getCanonicalName();
-    int colorSurface = 2130968948;
+    int colorSurface = R.attr.colorSurface;
     // colorSurface first holds an attribute id, then the color. The attribute gives the default,
     // and index 4 of the array can override it.
     int colorSurfaceDefault = ColorResolver.resolveColor(colorSurface, superContext, name);
@@ -145,15 +145,15 @@ public final class InsetDialogBuilder extends AlertBuilder {
         superContext.obtainStyledAttributes(
             null,
             dialogTheme,
-            2130968623,
-            2132083034);
+            R.attr.materialAlertDialogStyle,
+            R.style.AppAlertDialogDefault);
 
     colorSurface = a.getColor( 4, colorSurfaceDefault);
     a.recycle();
 
     ShapedDrawable materialShapeDrawable =
         new ShapedDrawable(
-                superContext, null, 2130968623, 2132083034);
+                superContext, null, R.attr.materialAlertDialogStyle, R.style.AppAlertDialogDefault);
     materialShapeDrawable.initWithContext( superContext);
     ColorStateList backgroundTint = ColorStateList.valueOf(colorSurface);
 
@@ -165,8 +165,7 @@ public final class InsetDialogBuilder extends AlertBuilder {
 
       float dialogCornerRadius =
           value.getDimension(superBuilder.context.getResources().getDisplayMetrics());
-      // Type 5 is a dimension value.
-      if (value.type == 5 && dialogCornerRadius >= 0.0F) {
+      if (value.type == TypedValue.TYPE_DIMENSION && dialogCornerRadius >= 0.0F) {
         ShapeModelBuilder shapeAppearanceModelBuilder =
             materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
         shapeAppearanceModelBuilder.setCornerRadius(dialogCornerRadius);

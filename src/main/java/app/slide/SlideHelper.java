@@ -227,7 +227,7 @@ public final class SlideHelper {
         if (useAnimation) {
             // Animation needs an attached, visible view (visibility 0). Otherwise a duration of 0
             // makes slideTo jump.
-            useAnimation = view.isAttachedToWindow() && view.getVisibility() == 0;
+            useAnimation = view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE;
         }
 
         // Only left and right count as horizontal, which also picks width or height for the
@@ -247,7 +247,7 @@ public final class SlideHelper {
         float itemPos;
         View view = HolderViews.getSwipeableView(item);
         if (useAnimation) {
-            useAnimation = view.isAttachedToWindow() && view.getVisibility() == 0;
+            useAnimation = view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE;
         }
 
         if (!useAnimation) {

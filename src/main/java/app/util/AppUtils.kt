@@ -20,6 +20,7 @@ import android.os.Build
 import android.os.StrictMode
 import android.util.Log
 import android.util.TypedValue
+import android.widget.Toast
 
 import androidx.annotation.ArrayRes
 import androidx.fragment.app.FragmentActivity
@@ -218,7 +219,7 @@ fun openEqualizer(activity: FragmentActivity) {
     // The service-absent case yields -1 and a missing playback yields 0, so this message branch is
     // never taken by the values set above; all cases go on to the panel intent.
     if (audioSessionId == -4) {
-        ViewExtensions.showToast(R.string.no_audio_ID, 1, activity)
+        ViewExtensions.showToast(R.string.no_audio_ID, Toast.LENGTH_LONG, activity)
     } else {
         try {
             val effects = Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL")
@@ -226,7 +227,7 @@ fun openEqualizer(activity: FragmentActivity) {
             effects.putExtra("android.media.extra.CONTENT_TYPE", 0)
             activity.startActivityForResult(effects, 0)
         } catch (e: ActivityNotFoundException) {
-            ViewExtensions.showToast(R.string.no_equalizer, 0, activity)
+            ViewExtensions.showToast(R.string.no_equalizer, Toast.LENGTH_SHORT, activity)
         }
 
     }
@@ -378,9 +379,9 @@ fun getItemsAdapter(dialog: MaterialDialog): RecyclerView.Adapter<*>? {
 }
 
 fun getItemSelector(dialog: MaterialDialog): Drawable? {
-    val drawable = DrawableResolver.resolveDrawable(dialog.context, 2130969565)
+    val drawable = DrawableResolver.resolveDrawable(dialog.context, R.attr.md_item_selector)
     if (drawable is RippleDrawable) {
-        val color = MiscUtilsKt.resolveColor(dialog, 2130969567, null, 5)
+        val color = MiscUtilsKt.resolveColor(dialog, R.attr.md_ripple_color, null, 5)
         // A resolved color of 0 leaves the ripple's own color untouched.
         if (color != 0) {
             drawable.setColor(ColorStateList.valueOf(color))
@@ -425,9 +426,8 @@ fun resolveAttributeOrThrow(
 
 fun Context.resolveBoolean(resId: Int, fallback: Boolean): Boolean {
     val value = resolveAttribute(this, resId)
-    // Type 18 is TypedValue.TYPE_INT_BOOLEAN; any other type, or an unset attribute, uses the
-    // fallback.
-    return if (value != null && value.type == 18) {
+    // Any other type, or an unset attribute, uses the fallback.
+    return if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) {
         value.data != 0
     } else fallback
 }

@@ -6,6 +6,7 @@ import popup.MenuPopup;
 
 import android.view.View;
 
+import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.Artist;
 
@@ -82,7 +83,7 @@ public final class ArtistDetailsClickListener implements View.OnClickListener {
 
         final MenuPopup popup = new MenuPopup(absArtistDetailsFragment.requireContext(),
           (MaterialButton) ((ArtistContentBinding) absArtistDetailsFragment.binding.content).sortOrderButton);
-        popup.inflate(2131689475);
+        popup.inflate(R.menu.menu_artist_song_sort_order);
 
         final MenuModel menu = (MenuModel) popup.menu;
         Checks.checkExpressionNotNull("getMenu(...)", menu);
@@ -92,23 +93,23 @@ public final class ArtistDetailsClickListener implements View.OnClickListener {
         // IllegalArgumentException, so any new sort option needs a case here.
         switch (string) {
           case "title_key" -> {
-            menu.findItem(2131361969).setChecked(true);
+            menu.findItem(R.id.sort_order_title).setChecked(true);
           }
 
           case "year DESC" -> {
-            menu.findItem(2131361972).setChecked(true);
+            menu.findItem(R.id.sort_order_year).setChecked(true);
           }
 
           case "title_key DESC" -> {
-            menu.findItem(2131361970).setChecked(true);
+            menu.findItem(R.id.sort_order_title_desc).setChecked(true);
           }
 
           case "duration DESC" -> {
-            menu.findItem(2131361968).setChecked(true);
+            menu.findItem(R.id.sort_order_duration).setChecked(true);
           }
 
           case "album" -> {
-            menu.findItem(2131361966).setChecked(true);
+            menu.findItem(R.id.sort_order_album).setChecked(true);
           }
 
           default -> {

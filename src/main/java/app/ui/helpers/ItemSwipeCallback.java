@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import code.name.monkey.retromusic.R;
+
 import recycler.ItemHolder;
 import recycler.TouchCallback;
 
@@ -30,7 +32,7 @@ public final class ItemSwipeCallback extends TouchCallback {
         View view = holder.itemView;
         // The tag marks that elevation was already raised and stores the original value, so the
         // lift happens once per active gesture.
-        if (z && view.getTag(2131362379) == null) {
+        if (z && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             Float valueOf = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
             float f3 = 0.0f;
@@ -47,7 +49,7 @@ public final class ItemSwipeCallback extends TouchCallback {
             // One above the tallest sibling keeps the item drawn on top; with siblings at 0 and 4
             // it gets 5.
             ViewCompat.setElevation(view, f3 + 1.0f);
-            view.setTag(2131362379, valueOf);
+            view.setTag(R.id.item_touch_helper_previous_elevation, valueOf);
         }
         view.setTranslationX(f);
         view.setTranslationY(f2);

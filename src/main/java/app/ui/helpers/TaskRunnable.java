@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
         Object obj2 = this.argument;
         switch (this.kind) {
             case 0:
-                Toast.makeText((FragmentActivity) obj, (String) obj2, 0).show();
+                Toast.makeText((FragmentActivity) obj, (String) obj2, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) obj;

@@ -2,6 +2,7 @@ package app.ui.helpers;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +38,7 @@ public final class TaskRunnable2 implements Runnable {
                 // string's format argument.
                 String string = context.getString(NPFog.d(2107516195), Integer.valueOf(value));
                 Checks.checkNotNullExpressionValue("getString(...)", string);
-                app.util.ViewExtensions.showToast(0, context, string);
+                app.util.ViewExtensions.showToast(Toast.LENGTH_SHORT, context, string);
                 return;
             case 1:
                 ((callbacks.IntCallback) obj).onValue(value);
