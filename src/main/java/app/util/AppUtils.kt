@@ -28,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import code.name.monkey.retromusic.R
 
-import app.util2.MiscUtilsKt
-
 import com.afollestad.materialdialogs.MaterialDialog
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule

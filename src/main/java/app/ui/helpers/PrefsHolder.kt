@@ -2,7 +2,7 @@ package app.ui.helpers
 
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
-import app.util2.MiscUtilsKt
+import app.util.MiscUtilsKt
 
 /** The app's shared preferences, reached through the context the app shares at start. */
 object PrefsHolder {

@@ -162,17 +162,17 @@ public class TaskRunnableTest {
     @Test
     public void taskRunnable2Kinds() {
         int[] got = new int[1];
-        new TaskRunnable2((callbacks.IntCallback) value -> got[0] = value, 7, 1).run();
+        new IntValueRunnable((callbacks.IntCallback) value -> got[0] = value, 7, 1).run();
         assertEquals(7, got[0]);
         SideSheetBehavior behavior = new SideSheetBehavior();
-        new TaskRunnable2(behavior, 40, 2).run();
+        new IntValueRunnable(behavior, 40, 2).run();
         View sheet = new View(activity);
         sheet.layout(10, 0, 110, 100);
         behavior.viewRef = new WeakReference<>(sheet);
-        new TaskRunnable2(behavior, 40, 2).run();
+        new IntValueRunnable(behavior, 40, 2).run();
         assertEquals(40, sheet.getLeft());
         // Kind 0's toast text is hidden behind NPFog and nothing here decodes it.
-        assertThrows(Resources.NotFoundException.class, () -> new TaskRunnable2(activity, 3, 0).run());
+        assertThrows(Resources.NotFoundException.class, () -> new IntValueRunnable(activity, 3, 0).run());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package code.name.monkey.retromusic;
 
 import android.app.Application;
-import app.util2.MiscUtilsKt;
+import app.util.MiscUtilsKt;
 
 /**
  * The app: at start it shares its context with the code that reads the settings.

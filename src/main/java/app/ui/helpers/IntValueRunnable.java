@@ -15,12 +15,12 @@ import runtime.Checks;
 /**
  * Runs one of three actions picked by kind. The target must have the type that kind expects.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class IntValueRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final int value;
 
-    public TaskRunnable2(Object obj, int value, int kind) {
+    public IntValueRunnable(Object obj, int value, int kind) {
         this.kind = kind;
         this.target = obj;
         this.value = value;
