@@ -13,9 +13,9 @@ public final class DownloadState {
     public DownloadState() {
     }
 
-    public DownloadState(int i, URL url, long j) {
-        this.code = i;
+    public DownloadState(int code, URL url, long time) {
+        this.code = code;
         this.location = url;
-        this.time = j;
+        this.time = time;
     }
 }

@@ -12,9 +12,9 @@ public final class SourceRequest {
     /**
      * Holds a target URL, its payload and a key string; fields are fixed once built.
      */
-    public SourceRequest(URL url, RequestPayload payload, String str) {
+    public SourceRequest(URL url, RequestPayload payload, String key) {
         this.url = url;
         this.payload = payload;
-        this.key = str;
+        this.key = key;
     }
 }

@@ -25,33 +25,33 @@ public final class ItemSwipeCallback extends TouchCallback {
      * While swiping, alpha fades linearly with horizontal offset: dragging half the list width
      * gives alpha 0.5.
      */
-    public final void onChildDraw(RecyclerView recyclerView, ItemHolder holder, float f, float f2, int i, boolean z) {
-        if (i == 1) {
-            holder.itemView.setAlpha(1.0f - (Math.abs(f) / ((float) recyclerView.getWidth())));
+    public final void onChildDraw(RecyclerView recyclerView, ItemHolder holder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (actionState == 1) {
+            holder.itemView.setAlpha(1.0f - (Math.abs(dX) / ((float) recyclerView.getWidth())));
         }
         View view = holder.itemView;
         // The tag marks that elevation was already raised and stores the original value, so the
         // lift happens once per active gesture.
-        if (z && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            Float valueOf = Float.valueOf(ViewCompat.getElevation(view));
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            Float originalElevation = Float.valueOf(ViewCompat.getElevation(view));
             int childCount = recyclerView.getChildCount();
-            float f3 = 0.0f;
+            float maxElevation = 0.0f;
             // Lift the dragged item above the highest sibling.
-            for (int i2 = 0; i2 < childCount; i2++) {
-                View childAt = recyclerView.getChildAt(i2);
-                if (childAt != view) {
-                    float i3 = ViewCompat.getElevation(childAt);
-                    if (i3 > f3) {
-                        f3 = i3;
+            for (int index = 0; index < childCount; index++) {
+                View child = recyclerView.getChildAt(index);
+                if (child != view) {
+                    float elevation = ViewCompat.getElevation(child);
+                    if (elevation > maxElevation) {
+                        maxElevation = elevation;
                     }
                 }
             }
             // One above the tallest sibling keeps the item drawn on top; with siblings at 0 and 4
             // it gets 5.
-            ViewCompat.setElevation(view, f3 + 1.0f);
-            view.setTag(R.id.item_touch_helper_previous_elevation, valueOf);
+            ViewCompat.setElevation(view, maxElevation + 1.0f);
+            view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }
-        view.setTranslationX(f);
-        view.setTranslationY(f2);
+        view.setTranslationX(dX);
+        view.setTranslationY(dY);
     }
 }

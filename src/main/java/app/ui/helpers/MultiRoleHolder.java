@@ -128,7 +128,7 @@ public final class MultiRoleHolder implements
     }
 
     @Override
-    public void onRequestReplaced(long j) {
+    public void onRequestReplaced(long requestId) {
         // A pending result accepts only one result. A second attempt throws IllegalStateException,
         // which is logged and swallowed here rather than passed to the caller.
         try {
@@ -141,10 +141,10 @@ public final class MultiRoleHolder implements
     }
 
     @Override
-    public void onRequestCompleted(long j, int i, StatusCallback statusCallback) {
+    public void onRequestCompleted(long requestId, int statusCode, StatusCallback statusCallback) {
         try {
             ((PendingRequest) this.value)
-                    .setResult(new MediaQueueResult(new Status(i), 2));
+                    .setResult(new MediaQueueResult(new Status(statusCode), 2));
         } catch (IllegalStateException e) {
             LogFormatter logger = CastManager.logger;
             Log.e(logger.tag, logger.format("Result already set when calling onRequestCompleted", new Object[0]), e);
@@ -152,53 +152,53 @@ public final class MultiRoleHolder implements
     }
 
     @Override
-    public void onInstallResult(int i, Serializable serializable) {
-        String str;
-        switch (i) {
+    public void onInstallResult(int code, Serializable data) {
+        String resultName;
+        switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                resultName = "";
                 break;
         }
         // Codes 6, 7 and 8 are failures and are logged at error level with the exception. For
-        // them, serializable must be a Throwable or the cast throws. Code 9 and unknown codes log
+        // them, data must be a Throwable or the cast throws. Code 9 and unknown codes log
         // an empty message.
-        boolean z = i == 6 || i == 7 || i == 8;
-        if (z) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        boolean failed = code == 6 || code == 7 || code == 8;
+        if (failed) {
+            Log.e("ProfileInstaller", resultName, (Throwable) data);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", resultName);
         }
-        ((ProfileInstallReceiver) this.value).setResultCode(i);
+        ((ProfileInstallReceiver) this.value).setResultCode(code);
     }
 
     @Override

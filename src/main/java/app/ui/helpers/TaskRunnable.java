@@ -173,11 +173,10 @@ public final class TaskRunnable implements Runnable {
                 }
             case 11:
                 CoverLrcView coverLrcView = (CoverLrcView) obj;
-                String str = (String) obj2;
-                int i2 = CoverLrcView.DEFAULT_STATE;
+                String text = (String) obj2;
                 NullChecks.checkParameter("this$0", coverLrcView);
                 // Text is stored before invalidate so the next draw shows it.
-                coverLrcView.displayText = str;
+                coverLrcView.displayText = text;
                 coverLrcView.invalidate();
                 return;
             case 12:
@@ -196,8 +195,8 @@ public final class TaskRunnable implements Runnable {
                 // plus " " plus the failure text; the failure part is omitted while the count is
                 // 0.
                 sb.append(String.format(progress.progressFormat, Integer.valueOf(progress.doneCount), Integer.valueOf(progress.items.size())));
-                int i3 = progress.failedCount;
-                sb.append(i3 > 0 ? " ".concat(String.format(progress.failedFormat, Integer.valueOf(i3))) : "");
+                int failedCount = progress.failedCount;
+                sb.append(failedCount > 0 ? " ".concat(String.format(progress.failedFormat, Integer.valueOf(failedCount))) : "");
                 String sb2 = sb.toString();
                 Toast toast = progress.toast;
                 // The same Toast is reused, so each update replaces the previous text instead of

@@ -18,10 +18,10 @@ public final class TextViewStyler implements ItemConsumer {
     public final int backgroundColor;
     public final int textColor;
 
-    public TextViewStyler(int i, int i2, Context context) {
+    public TextViewStyler(int backgroundColor, int textColor, Context context) {
         this.context = context;
-        this.backgroundColor = i;
-        this.textColor = i2;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
  * (displayText) when it has one to give.
  */
 public class CoverLrcView extends LrcView {
-    public static final int DEFAULT_STATE = 0;
 
     public float animationValue;
     public float animationTarget;
