@@ -53,9 +53,9 @@ public final class SlideAnimatorListener implements ViewPropertyAnimatorListener
         this.animator.setListener(null);
         view.animate().setUpdateListener(null);
 
-        view.setTranslationX((float) this.targetX);
+        view.setTranslationX(this.targetX);
 
-        view.setTranslationY((float) this.targetY);
+        view.setTranslationY(this.targetY);
 
         // This list is shared with SlideHelper, whose cancelSlide expects the item to be gone from
         // it by then.
@@ -88,6 +88,6 @@ public final class SlideAnimatorListener implements ViewPropertyAnimatorListener
             translation = view.getTranslationY();
         }
         // sizeRatio is 1/size, so 150px of translation on a 300px item reports 0.5.
-        SlideUpdater.applySlideAmount((SwipeableHolder) this.item, this.horizontal, (float) (translation * this.sizeRatio), true, ((SwipeableItemHolder) this.item).slideState);
+        SlideUpdater.applySlideAmount((SwipeableHolder) this.item, this.horizontal, translation * this.sizeRatio, true, ((SwipeableItemHolder) this.item).slideState);
     }
 }

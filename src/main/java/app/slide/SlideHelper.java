@@ -75,16 +75,16 @@ public final class SlideHelper {
             if (duration != 0L && (targetTx != x || targetTy != y)
                     && Math.max(Math.abs(x - expectedTranslationX), Math.abs(y - expectedTranslationY)) > this.touchSlop) {
                 // Restores the pre-cancel position as the animation start.
-                view.setTranslationX((float) expectedTranslationX);
+                view.setTranslationX(expectedTranslationX);
 
-                view.setTranslationY((float) expectedTranslationY);
+                view.setTranslationY(expectedTranslationY);
                 ArrayList activeItems = this.activeItems;
                 SwipeManager host = this.host;
                 SlideAnimatorListener animListener = new SlideAnimatorListener(host, activeItems, item, x, y, duration, horizontal, interpolator, finishListener);
                 View animView = HolderViews.getSwipeableView(animListener.item);
                 int size = horizontal ? animView.getWidth() : animView.getHeight();
                 // Guards against size 0: size 0 gives ratio 1, and size 400 gives 0.0025.
-                animListener.sizeRatio = 1.0f / Math.max(1.0f, (float) size);
+                animListener.sizeRatio = 1.0f / Math.max(1.0f, size);
                 animListener.animator = ViewCompat.animate(animView);
                 ViewPropertyAnimatorCompat animator = animListener.animator;
                 long durMs = duration;
@@ -107,9 +107,9 @@ public final class SlideHelper {
                 slideCancelled = true;
             } else {
                 // Jumps straight to the target. finishListener is never called on this path.
-                view.setTranslationX((float) x);
+                view.setTranslationX(x);
 
-                view.setTranslationY((float) y);
+                view.setTranslationY(y);
             }
         }
         return slideCancelled;

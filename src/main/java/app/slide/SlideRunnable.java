@@ -38,27 +38,27 @@ public final class SlideRunnable implements Runnable {
                 int width = view.getWidth();
                 // Rounds to the nearest pixel: width 301 and fraction 0.5 give 150.5 + 0.5, so
                 // 151.
-                top = (int) ((((float) width) * fraction) + 0.5f);
+                top = (int) ((width * fraction) + 0.5f);
                 // Only swipeable holders move, and the other axis is reset to 0.
                 if (item instanceof SwipeableHolder) {
                     View itemView = HolderViews.getSwipeableView(item);
                     ViewCompat.animate(itemView).cancel();
 
-                    itemView.setTranslationX((float) top);
+                    itemView.setTranslationX(top);
 
-                    itemView.setTranslationY((float) 0);
+                    itemView.setTranslationY(0);
 
                 }
             } else {
                 int height = view.getHeight();
-                top = (int) ((((float) height) * fraction) + 0.5f);
+                top = (int) ((height * fraction) + 0.5f);
                 if (item instanceof SwipeableHolder) {
                     View itemView = HolderViews.getSwipeableView(item);
                     ViewCompat.animate(itemView).cancel();
 
-                    itemView.setTranslationX((float) 0);
+                    itemView.setTranslationX(0);
 
-                    itemView.setTranslationY((float) top);
+                    itemView.setTranslationY(top);
                 }
             }
         }

@@ -233,15 +233,15 @@ fun openEqualizer(activity: FragmentActivity) {
 }
 
 @TargetApi(Build.VERSION_CODES.M)
-fun MediaPlayer.setPlaybackVolume(l: Float, r: Float) {
-    // Below API 23 the call is a no-op and the volume is left unchanged.
+fun MediaPlayer.setPlaybackSpeedPitch(speed: Float, pitch: Float) {
+    // Below API 23 the call is a no-op and the speed and pitch are left unchanged.
     if (Build.VERSION.SDK_INT < 23) {
         return
     }
     val isPlaying = isPlaying
     // Setting playback params can start a paused player, so the previous playing state is captured
     // first.
-    PlaybackParamsCompat.setPlaybackParams(this, PlaybackParamsCompat.setPitch(PlaybackParamsCompat.setSpeed(PlaybackParamsCompat.create(), l), r))
+    PlaybackParamsCompat.setPlaybackParams(this, PlaybackParamsCompat.setPitch(PlaybackParamsCompat.setSpeed(PlaybackParamsCompat.create(), speed), pitch))
     // A player that was not playing is left paused.
     if (!isPlaying) {
         pause()

@@ -124,9 +124,9 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void playbackVolumeKeepsAPausedPlayerPaused() throws Exception {
+    public void playbackSpeedPitchKeepsAPausedPlayerPaused() throws Exception {
         android.media.MediaPlayer player = new android.media.MediaPlayer();
-        AppUtils.setPlaybackVolume(player, 1.5f, 0.8f);
+        AppUtils.setPlaybackSpeedPitch(player, 1.5f, 0.8f);
         assertFalse(player.isPlaying());
     }
 

@@ -80,13 +80,13 @@ class CompositeCallback(val kind: Int) : PreferenceChangeCallback,
     /**
      * Only kinds 6 to 9 have their own event; every other kind resumes.
      */
-    override fun dispatch(s: StateListener, t: StateSource?) {
+    override fun dispatch(listener: StateListener, source: StateSource?) {
         when (kind) {
-            6 -> s.onStarted(t)
-            7 -> s.onEnded(t)
-            8 -> s.onCancelled(t)
-            9 -> s.onPaused()
-            else -> s.onResumed()
+            6 -> listener.onStarted(source)
+            7 -> listener.onEnded(source)
+            8 -> listener.onCancelled(source)
+            9 -> listener.onPaused()
+            else -> listener.onResumed()
         }
     }
 

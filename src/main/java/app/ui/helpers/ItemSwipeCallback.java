@@ -27,7 +27,7 @@ public final class ItemSwipeCallback extends TouchCallback {
      */
     public final void onChildDraw(RecyclerView recyclerView, ItemHolder holder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == 1) {
-            holder.itemView.setAlpha(1.0f - (Math.abs(dX) / ((float) recyclerView.getWidth())));
+            holder.itemView.setAlpha(1.0f - (Math.abs(dX) / recyclerView.getWidth()));
         }
         View view = holder.itemView;
         // The tag marks that elevation was already raised and stores the original value, so the
