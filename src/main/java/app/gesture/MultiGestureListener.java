@@ -149,9 +149,9 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                 }
                 // Same clamp as the cover view: min against the first line, then max against the
                 // last.
-                float min2 = Math.min(lrcView.offset -= distanceY, lrcView.getOffset(0));
-                lrcView.offset = min2;
-                lrcView.offset = Math.max(min2, lrcView.getOffset(lrcView.entries.size() - 1));
+                float clamped = Math.min(lrcView.offset -= distanceY, lrcView.getOffset(0));
+                lrcView.offset = clamped;
+                lrcView.offset = Math.max(clamped, lrcView.getOffset(lrcView.entries.size() - 1));
                 lrcView.invalidate();
                 lrcView.getParent().requestDisallowInterceptTouchEvent(true);
         }
@@ -229,8 +229,8 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
             case 3:
                 LrcView lrcView = (LrcView) target;
                 if (lrcView.hasLyrics() && lrcView.timelineVisible) {
-                    Drawable drawable2 = lrcView.playDrawable;
-                    if (drawable2.getBounds().contains((int) e.getX(), (int) e.getY())) {
+                    Drawable drawable = lrcView.playDrawable;
+                    if (drawable.getBounds().contains((int) e.getX(), (int) e.getY())) {
                         int line = LrcView.getCenterLine(lrcView);
                         long time = ((LrcEntry) lrcView.entries.get(line)).time;
                         // Unlike the cover view, this branch only seeks and does not resume

@@ -418,8 +418,8 @@ public abstract class MiscUtilsKt {
                 }
                 try {
                     closeable.close();
-                } catch (Throwable th2) {
-                    Throwables.addSuppressed(th, th2);
+                } catch (Throwable closeFailure) {
+                    Throwables.addSuppressed(th, closeFailure);
                 }
             }
         } catch (Throwable thrown) {

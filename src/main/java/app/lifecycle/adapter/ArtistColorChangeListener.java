@@ -72,13 +72,13 @@ public final class ArtistColorChangeListener extends ColoredImageTarget {
             (MaterialButton) content.filledActionButton,
             n
           );
-          final MaterialButton button2 = (MaterialButton) content.outlinedActionButton;
-          final ColorStateList value2 = ColorStateList.valueOf(n);
-          Checks.checkExpressionNotNull("valueOf(...)", value2);
-          button2.setIconTint(value2);
-          button2.setStrokeColor(value2);
-          button2.setTextColor(value2);
-          button2.setRippleColor(value2);
+          final MaterialButton button = (MaterialButton) content.outlinedActionButton;
+          final ColorStateList value = ColorStateList.valueOf(n);
+          Checks.checkExpressionNotNull("valueOf(...)", value);
+          button.setIconTint(value);
+          button.setStrokeColor(value);
+          button.setTextColor(value);
+          button.setRippleColor(value);
         }
       }
     }

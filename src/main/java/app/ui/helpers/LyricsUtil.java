@@ -37,14 +37,14 @@ public abstract class LyricsUtil {
         Checks.checkNotNullParameter("song", song);
         // When the sibling file exists, the named fallback is never checked.
         if (new File(toLrcPath(song.getData())).exists()) {
-            File file = new File(toLrcPath(song.getData()));
-            if (file.exists()) {
-                return file;
+            File siblingFile = new File(toLrcPath(song.getData()));
+            if (siblingFile.exists()) {
+                return siblingFile;
             }
         } else if (new File(buildLrcPath(song.getTitle(), song.getArtistName())).exists()) {
-            File file2 = new File(buildLrcPath(song.getTitle(), song.getArtistName()));
-            if (file2.exists()) {
-                return file2;
+            File namedFile = new File(buildLrcPath(song.getTitle(), song.getArtistName()));
+            if (namedFile.exists()) {
+                return namedFile;
             }
         }
         return null;

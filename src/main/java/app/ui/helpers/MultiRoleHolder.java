@@ -271,11 +271,11 @@ public final class MultiRoleHolder implements
     }
 
     @Override
-    public void performRequest(Object apiClient, Object resultSource) {
-        ApiClient apiClient2 = (ApiClient) apiClient;
+    public void performRequest(Object client, Object resultSource) {
+        ApiClient apiClient = (ApiClient) client;
         TaskSource taskSource = (TaskSource) resultSource;
 
-        ClientConnection clientConnection = (ClientConnection) apiClient2.getService();
+        ClientConnection clientConnection = (ClientConnection) apiClient.getService();
 
         CastOptions castOptions = (CastOptions) this.value;
         Parcel parcel = clientConnection.obtainAndWriteInterfaceToken();
@@ -285,7 +285,7 @@ public final class MultiRoleHolder implements
         com.google.android.gms.internal.cast.ParcelWriter.writeBoolean(parcel, castOptions.enabled);
         clientConnection.transactAndReadException(parcel, 18);
 
-        ClientConnection clientConnection2 = (ClientConnection) apiClient2.getService();
+        ClientConnection clientConnection2 = (ClientConnection) apiClient.getService();
 
         clientConnection2.transactAndReadException(clientConnection2.obtainAndWriteInterfaceToken(), 17);
 

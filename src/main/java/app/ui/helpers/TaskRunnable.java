@@ -197,11 +197,11 @@ public final class TaskRunnable implements Runnable {
                 sb.append(String.format(progress.progressFormat, Integer.valueOf(progress.doneCount), Integer.valueOf(progress.items.size())));
                 int failedCount = progress.failedCount;
                 sb.append(failedCount > 0 ? " ".concat(String.format(progress.failedFormat, Integer.valueOf(failedCount))) : "");
-                String sb2 = sb.toString();
+                String progressText = sb.toString();
                 Toast toast = progress.toast;
                 // The same Toast is reused, so each update replaces the previous text instead of
                 // stacking toasts.
-                toast.setText(sb2);
+                toast.setText(progressText);
                 toast.show();
                 return;
             default:
